@@ -1,0 +1,65 @@
+package com.bralalio.game.data.model.rank
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+data class RankLocaleData(
+    @SerializedName("user_id")
+    val userId: Int,
+    @SerializedName("user_name")
+    val userName: String,
+    @SerializedName("user_picture")
+    val userPicture: String,
+    @SerializedName("ranking_place")
+    val rankingPlace: Int,
+    @SerializedName("total_score")
+    val totalScore: Int,
+    @SerializedName("user_level")
+    val userLevel: Int,
+    @SerializedName("user_level_name")
+    val userLevelName: String,
+): Parcelable {
+    /**
+     * Reads in writeToParcel order: id, name, picture, place, score, level, level name. A string
+     * written as null makes !! throw.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString()!!
+    )
+
+    /**
+     * Keep this in step with the Parcel constructor. The layout matches RankData field for field,
+     * but the two are separate Parcelable types.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(userId)
+        parcel.writeString(userName)
+        parcel.writeString(userPicture)
+        parcel.writeInt(rankingPlace)
+        parcel.writeInt(totalScore)
+        parcel.writeInt(userLevel)
+        parcel.writeString(userLevelName)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<RankLocaleData> {
+        override fun createFromParcel(parcel: Parcel): RankLocaleData {
+            return RankLocaleData(parcel)
+        }
+
+        override fun newArray(size: Int): Array<RankLocaleData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

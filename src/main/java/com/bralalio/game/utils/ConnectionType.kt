@@ -1,0 +1,6 @@
+package com.bralalio.game.utils
+
+enum class ConnectionType {
+    Wifi,
+    Cellular
+}
