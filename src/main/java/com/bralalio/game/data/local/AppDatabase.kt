@@ -7,13 +7,17 @@ import com.bralalio.game.data.local.dao.GamesDao
 import com.bralalio.game.data.local.dao.RankDao
 import com.bralalio.game.data.local.dao.RankLocaleDao
 import com.bralalio.game.data.local.dao.SearchDao
+import com.bralalio.game.data.model.User
 import com.bralalio.game.data.model.game.GameInfo
+import com.bralalio.game.data.model.rank.RankLocalePayload
+import com.bralalio.game.data.model.rank.RankPayload
 
 /**
- * Only GameInfo is registered as an entity. Changing its schema requires raising version and
- * supplying a migration.
+ * The play history (games), the saved global and local ranks (ranks, rank_local) and the recent
+ * searches (user_detail_first). Changing a schema requires raising version and supplying a
+ * migration.
  */
-@Database(entities = [GameInfo::class,], version = 1)
+@Database(entities = [GameInfo::class, RankPayload::class, RankLocalePayload::class, User::class], version = 1)
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun gamesHistoryDao(): GamesDao

@@ -2,6 +2,7 @@ package com.bralalio.game.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class WebTokenResponse(
     var player_ids: List<Int>,
@@ -23,13 +24,13 @@ data class WebTokenResponse(
             val size = parcel.readInt()
             for (i in 0 until size) {
                 // Nested elements are read inline from the same parcel, advancing its position.
-                this.add(PlayerScoreSummary.CREATOR.createFromParcel(parcel))
+                this.add(parcelableCreator<PlayerScoreSummary>().createFromParcel(parcel))
             }
         },
         mutableListOf<Player>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                this.add(Player.CREATOR.createFromParcel(parcel))
+                this.add(parcelableCreator<Player>().createFromParcel(parcel))
             }
         }
     ) {

@@ -1,6 +1,10 @@
 package com.bralalio.game.data.model.game
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -8,9 +12,13 @@ import kotlinx.parcelize.Parcelize
  * Every field is nullable with a default, so keys missing from the JSON stay null. game_id has no
  * SerializedName, so Gson reads the key "game_id", separate from "id"; title is read from "name".
  */
+@Entity(tableName = "games")
 @Parcelize
 data class GameInfo(
+    @Ignore
     var game_id : Int? = null,
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "game_id")
     @SerializedName("id")
     var id : Int? = null,
     @SerializedName("name")

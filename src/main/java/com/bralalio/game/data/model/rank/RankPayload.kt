@@ -2,10 +2,16 @@ package com.bralalio.game.data.model.rank
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
+@Entity(tableName = "ranks")
 data class RankPayload(
+    @PrimaryKey
+    @ColumnInfo(name = "rank_id")
     @SerializedName("game_id")
     val gameId: Int,
     @SerializedName("ranking_data")

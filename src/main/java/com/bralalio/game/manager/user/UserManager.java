@@ -1,8 +1,10 @@
-package com.bralalio.game.manager.user
+package com.bralalio.game.manager.user;
 
-import com.bralalio.game.data.model.playerinfo.PlayerDetail
-import com.bralalio.game.data.model.playerinfo.PlayerGameInfo
-import com.bralalio.game.data.model.playerinfo.PlayerSocialInfo
+import com.bralalio.game.data.model.playerinfo.PlayerDetail;
+import com.bralalio.game.data.model.playerinfo.PlayerGameInfo;
+import com.bralalio.game.data.model.playerinfo.PlayerSocialInfo;
+
+import java.util.ArrayList;
 
 /**
  * Stored state of the current player: identity and token, game stats, friend count, location, and
@@ -10,202 +12,166 @@ import com.bralalio.game.data.model.playerinfo.PlayerSocialInfo
  * same stored "id" that getUserInfo returns, so writing a temp id also changes the user id. That
  * id also feeds the logged-in check.
  */
-interface UserManager {
+public interface UserManager {
 
     /**
      * get current user token
      */
-    fun getUserToken(): String
-
+    String getUserToken();
     /**
      * get temporary user token
      */
-    fun getTempToken(): String
-
+    String getTempToken();
     /**
      * get stored user id
      */
-    fun getTempId(): Int
-
+    int getTempId();
     /**
      * set temporary user token
      */
-    fun setTempToken(token: String)
-
+    void setTempToken(String token);
     /**
      * set stored user id
      */
-    fun setTempId(id: Int)
-
+    void setTempId(int id);
     /**
      * get registered user informative
      */
 
-    fun getUserInfo(): PlayerDetail
-
+    PlayerDetail getUserInfo();
     /**
      * save registered user information
      */
-    fun setUserInfo(playerInfo: PlayerDetail)
-
+    void setUserInfo(PlayerDetail playerInfo);
     /**
      * get user score
      */
 
-    fun getScore(): String
-
+    String getScore();
     /**
      * set user score
      */
 
-    fun setScore(score: String)
-
+    void setScore(String score);
     /**
      * save user invitation sending key
      */
 
-    fun setSendingKey(roomKey: String)
-
+    void setSendingKey(String roomKey);
     /**
      * get user invitation sending key
      */
-    fun getSendingKey(): String
-
+    String getSendingKey();
     /**
      * set user location latitude
      */
 
-    fun setLat(lat: String)
-
+    void setLat(String lat);
     /**
      * get user location latitude
      */
-    fun getLat(): String
-
+    String getLat();
     /**
      * set user order drag and drop
      */
 
-    fun setDragAndDropPosition(position: ArrayList<Int>)
-
+    void setDragAndDropPosition(ArrayList<Integer> position);
     /**
      * set user location longitude
      */
 
-    fun setLong(long: String)
-
+    void setLong(String longitude);
     /**
      * get user location longitude
      */
-    fun getLong(): String
-
+    String getLong();
     /**
      * save user friend count
      */
-    fun setSocialInfo(socialInfo: PlayerSocialInfo)
-
+    void setSocialInfo(PlayerSocialInfo socialInfo);
     /**
      * get user social info with the stored friend count
      */
-    fun getSocialInfo(): PlayerSocialInfo
-
+    PlayerSocialInfo getSocialInfo();
     /**
      * get registered user game informative
      */
-    fun getGameInfo(): PlayerGameInfo
-
+    PlayerGameInfo getGameInfo();
     /**
      * save registered user game information
      */
-    fun setGameInfo(gameInfo: PlayerGameInfo)
-
+    void setGameInfo(PlayerGameInfo gameInfo);
     /**
      * clear game data
      */
-    fun clearGameInfo()
-
+    void clearGameInfo();
     /**
      * clear stored user data
      */
-    fun clearUserInfo()
-
+    void clearUserInfo();
     /**
      * clear friend count
      */
-    fun clearSocialInfo()
-
+    void clearSocialInfo();
     /**
      * log out user, clear user data and settings and sign out
      */
-    fun logOut()
-
+    void logOut();
     /**
      * checking user logged in or not
      */
-    fun isUserLoggedIn(): Boolean
-
+    boolean isUserLoggedIn();
     /**
      * checking user is have purchased to remove ads
      */
-    fun isUserPurchased(): Boolean
-
+    boolean isUserPurchased();
     /**
      * set user have purchased to remove ads
      */
-    fun setUserPurchased(isPurchased: Boolean)
-
+    void setUserPurchased(boolean isPurchased);
     /**
      * checking user is a guest
      */
-    fun isGuestUser(): Boolean
-
+    boolean isGuestUser();
     /**
      * set user is a guest
      */
-    fun setGuestUser(isGuestUser: Boolean)
-
+    void setGuestUser(boolean isGuestUser);
     /**
      * set default language setting
      *
      * @param value true = user set default language, otherwise not
      */
-    fun setDefaultLanguage(value: Boolean)
-
+    void setDefaultLanguage(boolean value);
     /**
      * get default language setting
      */
-    fun getDefaultLanguage(): Boolean
-
+    boolean getDefaultLanguage();
     /**
      * clear default language when user is logged out
      */
-    fun clearDefaultLanguage()
-
+    void clearDefaultLanguage();
     /**
      * checking show ads or not
      *
      * @param show true = show ads, if false = hide ads
      */
-    fun setShowAds(show: Boolean)
-
+    void setShowAds(boolean show);
     /**
      * return true show ads otherwise not
      */
-    fun getShowAds(): Boolean
-
+    boolean getShowAds();
     /**
      * clear show ads setting
      */
-    fun clearShowAds()
-
+    void clearShowAds();
     /**
      * save purchase history
      */
-    fun purchasedHistory(purchasedValue: String, date: String)
-
+    void purchasedHistory(String purchasedValue, String date);
     /**
      * Returns the stored drag-and-drop positions as a String. This is not the ArrayList<Int> that
      * setDragAndDropPosition takes.
      */
-    fun getDragAndDropPosition(): String
+    String getDragAndDropPosition();
 }
