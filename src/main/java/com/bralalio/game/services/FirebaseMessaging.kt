@@ -98,7 +98,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             this,
             senderId.toInt(),
             senderImage,
-            clickOnBackButton = false
+            fromGame = false
         )
 
         val message = "$senderName: $senderMessage"
@@ -179,13 +179,13 @@ class FirebaseMessaging : FirebaseMessagingService() {
         // before any event or notification.
         val game = GameInvitationInfo(
             senderId = senderId,
-            senderUsername = senderUsername,
+            senderName = senderUsername,
             gameId = gameId.toInt(),
             gameName = gameName,
             invitationSignature = invitationSignature,
             gameUrl = gameUrl,
             sendingKey = roomCode,
-            senderImage = senderImage,
+            senderProfile = senderImage,
             invitationId = invitationId.toLong()
         )
 
@@ -220,12 +220,12 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
         EventViewModel.gameInvitationPostProcess.postValue(
             GameInvitationInfoPostProcess(
-                gameId = gameId,
-                gameUrl = gameUrl,
-                roomName = roomName,
-                senderId = senderId,
-                sendingKey = roomCode,
-                senderUsername = senderUsername,
+                game_id = gameId,
+                game_url = gameUrl,
+                room_code = roomName,
+                sender_id = senderId,
+                sending_key = roomCode,
+                sender_username = senderUsername,
                 status = gameStatus,
                 type = gameType
             )

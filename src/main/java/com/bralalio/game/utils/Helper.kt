@@ -126,14 +126,14 @@ object Helper {
         return countryName
     }
 
-    fun TextInputEditText.isNotNullOrEmpty(errorMessage: String): Boolean {
+    fun isNotNullOrEmpty(view: TextInputEditText, errorMessage: String): Boolean {
         // The field must sit two levels below a TextInputLayout; otherwise this cast throws.
-        val textInputLayout = parent.parent as TextInputLayout
+        val textInputLayout = view.parent.parent as TextInputLayout
 
         textInputLayout.isErrorEnabled = true
         val valid: Boolean
         // Text that is only whitespace counts as empty.
-        if (text.toString().trim().isEmpty()) {
+        if (view.text.toString().trim().isEmpty()) {
             textInputLayout.error = errorMessage
             valid = false
         } else {
@@ -292,9 +292,9 @@ object Helper {
                     val phoneNumberCleaned = phoneNumber.replace("[()\\s-]+".toRegex(), "")
                     contacts.add(
                         Contact(
-                            contactName = contactName,
+                            name = contactName,
                             phoneNumber = phoneNumberCleaned,
-                            profileImageUrl = profileImageUrl
+                            displayImage = profileImageUrl
                         )
                     )
                 }

@@ -15,7 +15,7 @@ interface GamesDao {
     suspend fun nukeGameHistory()
 
     @Query("SELECT * FROM games")
-    fun getAll(): LiveData<List<GameInfo>?>
+    fun getAll(): LiveData<List<GameInfo>>
 
     /**
      * Works as an existence check: returns null when no row matches, including when id is null,

@@ -15,7 +15,7 @@ interface RankDao {
     suspend fun nukeRanks()
 
     @Query("SELECT * FROM ranks")
-    fun getAll(): LiveData<List<RankPayload>?>
+    fun getAll(): LiveData<List<RankPayload>>
 
     /**
      * Null when no row has this rank_id; a null id also yields null.

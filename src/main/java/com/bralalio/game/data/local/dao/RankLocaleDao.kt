@@ -15,7 +15,7 @@ interface RankLocaleDao {
     suspend fun nukeRanks()
 
     @Query("SELECT * FROM rank_local")
-    fun getAll(): LiveData<List<RankLocalePayload>?>
+    fun getAll(): LiveData<List<RankLocalePayload>>
 
     /**
      * Looks up by game_id, not by a rank id; null when absent or when id is null.

@@ -91,7 +91,7 @@ class AuthViewModel(val userManager: UserManager) : BaseViewModel() {
 			}
 		}.postWithUser(
 			url = "https://api.gameserver.example/api/auth/firebase/login",
-			body = request.toString(),
+			json = request.toString(),
 			token = ""
 		)
 	}
@@ -210,7 +210,7 @@ class AuthViewModel(val userManager: UserManager) : BaseViewModel() {
 			}
 		}.postWithUser(
 			url = "https://api.gameserver.example/api/auth/firebase/register",
-			body = request.toString(),
+			json = request.toString(),
 			token = ""
 		)
 	}
@@ -277,7 +277,7 @@ class AuthViewModel(val userManager: UserManager) : BaseViewModel() {
 			}
 		}.postWithUser(
 			url = "https://api.gameserver.example/api/auth/register",
-			body = request.toString(),
+			json = request.toString(),
 			token = ""
 		)
 	}
@@ -330,7 +330,7 @@ class AuthViewModel(val userManager: UserManager) : BaseViewModel() {
 			}
 		}.putWithUser(
 			url = "https://api.gameserver.example/api/user",
-			body = request.toString(),
+			json = request.toString(),
 			token = userManager.tempToken
 		)
 	}
@@ -396,7 +396,7 @@ class AuthViewModel(val userManager: UserManager) : BaseViewModel() {
 			}
 		}.putWithUser(
 			url = "https://api.gameserver.example/api/user",
-			body = request.toString(),
+			json = request.toString(),
 			token = userManager.tempToken
 		)
 	}

@@ -258,8 +258,8 @@ class LoginActivityNew : BaseViewBindingActivity<ActivityLoginBinding>(R.layout.
                     task.result.token?.let { token ->
                         if (isLogin) {
                             authViewModel.loginUserWithFirebase(
-                                accessToken = token,
-                                message = resources.getString(R.string.failed_login_try_again)
+                                firebaseToken = token,
+                                failedLoginMessage = resources.getString(R.string.failed_login_try_again)
                             )
                         } else {
                             // Splits the display name on single spaces: the first word is the
@@ -277,13 +277,13 @@ class LoginActivityNew : BaseViewBindingActivity<ActivityLoginBinding>(R.layout.
                             }
 
                             authViewModel.registerUserWithFirebase(
-                                accessToken = token,
-                                uuid = user.uid,
-                                pictUrl = linkPict,
+                                firebaseToken = token,
+                                firebaseUID = user.uid,
+                                profilePict = linkPict,
                                 email = user.email.toString(),
                                 firstName = name?.let { it.getOrNull(0) ?: "" }.toString(),
                                 lastName = name?.let { it.getOrNull(1) ?: "" }.toString(),
-                                message = resources.getString(R.string.failed_to_create_account_server_error)
+                                serverConnectionMessage = resources.getString(R.string.failed_to_create_account_server_error)
                             )
                         }
                     }
@@ -309,12 +309,11 @@ class LoginActivityNew : BaseViewBindingActivity<ActivityLoginBinding>(R.layout.
 
         try {
             guestViewModel.createGuestUser(
-                fullname = username,
-                username = username,
+                userName = username,
                 email = email,
                 gender = gender,
-                dob = "2001-01-06",
-                message = "Failed make a guest account"
+                birthDay = "2001-01-06",
+                failedCreateAccMessage = "Failed make a guest account"
             )
         } catch (e: Exception) {
             Log.e(TAG, "CreateGuestUser: ${e.message}")

@@ -39,7 +39,7 @@ class LoginManualActivityNew : BaseActivity<ActivityLoginManualBinding>(R.layout
 
     private fun startObserver() {
 
-        authViewModel.message.observe(this) {
+        authViewModel.message_2.observe(this) {
             // Success is detected only by this exact message text; every other message is shown as
             // a toast.
             if (it == "Login Success") {

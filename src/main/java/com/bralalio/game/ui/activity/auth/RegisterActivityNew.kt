@@ -138,7 +138,7 @@ class RegisterActivityNew : BaseActivity<ActivityRegisterBinding>(R.layout.activ
     private fun handleRegister() {
         // All four checks run before any is tested, so every empty field is flagged at the same
         // time. The email format is only reported once all three fields are filled.
-        val isValidEmail = Helper.isValidEmail(binding.etEmail.text.toString().trim())
+        val isValidEmail = with(Helper) { binding.etEmail.text.toString().trim().isValidEmail() }
         val isUsernameValidate =
             Helper.isNotNullOrEmpty(binding.etUsername, resources.getString(R.string.error_username))
         val isEmailValidate =
@@ -188,12 +188,12 @@ class RegisterActivityNew : BaseActivity<ActivityRegisterBinding>(R.layout.activ
             // shown.
             if(binding.checkBoxTerm.isChecked && binding.checkBoxAgree.isChecked) {
                 authViewModel.registerUserManual(
-                    username = etUsername,
+                    userName = etUsername,
                     email = etEmail,
                     password = etPassword,
                     gender = genderType,
                     birthDay = birthDate,
-                    message = failedMessage,
+                    failedCreateAccMessage = failedMessage,
                 )
                 // The spinner stays visible until one of the observers in startObserver hides it.
                 showLoading(true)

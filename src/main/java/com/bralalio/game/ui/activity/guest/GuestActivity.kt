@@ -304,8 +304,8 @@ class GuestActivity : BaseActivity<ActivityGuestBinding>(R.layout.activity_guest
                 }
 
                 override fun onInterstitialShowSucceed() {
-                    // isShowAds is cleared only after an interstitial has actually been shown.
-                    userManager.isShowAds = false
+                    // showAds is cleared only after an interstitial has actually been shown.
+                    userManager.showAds = false
                     Log.d("Iron Source Ads", "onInterstitialAdShowSucceeded")
                 }
             })

@@ -28,12 +28,11 @@ class GuestViewModel(
      * The user name fills both username and first_name. failedCreateAccMessage is shown only when
      * a reply arrives but its http_message is not "OK".
      */
-    fun createGuestUser(userName:String,email:String,password:String,gender:Int,birthDay:String,failedCreateAccMessage: String){
+    fun createGuestUser(userName:String,email:String,gender:Int,birthDay:String,failedCreateAccMessage: String){
         val createGuestJson = JsonObject()
         createGuestJson.addProperty("username", userName)
         createGuestJson.addProperty("first_name", userName)
         createGuestJson.addProperty("email", email)
-        createGuestJson.addProperty("password", password)
         createGuestJson.addProperty("birth_day", birthDay)
         createGuestJson.addProperty("gender", gender)
         createGuestJson.addProperty("system_os", Helper.currentVersion())

@@ -232,7 +232,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
     private fun startObserver() {
         updateLocalStorage = object : Runnable {
             override fun run() {
-                userViewModel.playerInfo.observe(this@MainActivityNew) { info ->
+                userViewModel.getPlayerInfo().observe(this@MainActivityNew) { info ->
                     val localPlayerDetail = info.payload.user_detail
                     val localPlayerGameInfo = info.payload.user_game_info
                     val localUserSocialInfo = info.payload.user_social_info
@@ -251,7 +251,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
             badge.isVisible = listId.size > 0
         }
 
-        mainActivityViewModel.message.observe(this){
+        mainActivityViewModel.message_2.observe(this){
             makeToast(it)
         }
     }
@@ -294,7 +294,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
 
         if(intent.hasExtra(OPPONENT_RANK)){
             val opponentId = intent.getIntExtra(OPPONENT_RANK_ID, 0)
-            val opponentMaxPlayer = intent.getIntExtra(OPPONENT_RANK_MAX_PLAYER, 0)
+            val opponentMaxPlayer = intent.getStringExtra(OPPONENT_RANK_MAX_PLAYER) ?: "0"
             val opponentGameUrl = intent.getStringExtra(OPPONENT_RANK_GAME_URL)
             val opponentGameName = intent.getStringExtra(OPPONENT_RANK_GAME_NAME)
             val opponentGameThumbnail = intent.getStringExtra(OPPONENT_RANK_THUMBNAIL)
@@ -615,8 +615,8 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
             if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
                 val dialog = RequestFriendDialog.newInstance(
                     requestId = it.requestId,
-                    name = it.userName,
-                    imageUrl = it.profilePict
+                    userName = it.userName,
+                    profilePict = it.profilePict
                 )
                 dialog.show(supportFragmentManager, null)
             }
@@ -807,7 +807,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
                     gameUrl,
                     gameName,
                     thumbnail,
-                    screenOrientation
+                    screenOrientation = screenOrientation
                 ), "rank", true
             )
         }

@@ -99,15 +99,15 @@ class WebSocketEvent(val context: Context, private val userManager: UserManager)
             val invitationId = dataObject.get("invitation_id").asString
 
             val gameInvitationInfo = GameInvitationInfo(
-                sender_id = senderId,
-                sender_username = senderUsername,
-                game_id = gameId.toInt(),
-                game_name = gameName,
-                invitation_signature = invitationSignature,
-                game_url = gameUrl,
-                sending_key = sendingKey,
-                sender_profile_picture = senderPicture,
-                invitation_id = invitationId.toLong()
+                senderId = senderId,
+                senderName = senderUsername,
+                gameId = gameId.toInt(),
+                gameName = gameName,
+                invitationSignature = invitationSignature,
+                gameUrl = gameUrl,
+                sendingKey = sendingKey,
+                senderProfile = senderPicture,
+                invitationId = invitationId.toLong()
             )
             // postValue, because OkHttp delivers listener callbacks off the main thread.
             EventViewModel.gameInvitation.postValue(gameInvitationInfo)

@@ -31,11 +31,11 @@ class ListAllGamesAdapter(
 
     private var onItemClickListener: ((GameInfo) -> Job)? = null
     private val listGames = arrayListOf<GameInfo>()
-    private var gamesId: ArrayList<Int> = arrayListOf()
+    private var gamesId: ArrayList<Int?> = arrayListOf()
     /**
      * Both lists are replaced, but no change notification is sent from here.
      */
-    fun setData(items: ArrayList<GameInfo>, gameIds: ArrayList<Int>) {
+    fun setData(items: ArrayList<GameInfo>, gameIds: ArrayList<Int?>) {
         listGames.clear()
         gamesId.clear()
 

@@ -9,12 +9,12 @@ abstract class BaseViewModel: ViewModel() {
     private val messageData = MutableLiveData<String>()
 
     /**
-     * Subclasses post through this; observers only get the read-only liveMessage view of the same
+     * Subclasses post through this; observers only get the read-only message_2 view of the same
      * data.
      */
     protected val message: MutableLiveData<String>
         get() = messageData
 
-    val liveMessage: LiveData<String>
+    val message_2: LiveData<String>
         get() = messageData
 }

@@ -117,7 +117,7 @@ class GameViewModel(
     }
 
     /**
-     * Failures here post to the inherited message, so they reach liveMessage observers rather than
+     * Failures here post to the inherited message, so they reach message_2 observers rather than
      * errorMessage. This request sends userToken, not tempToken.
      */
     fun setGameByGenre(genreId: Int){

@@ -269,7 +269,7 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                 super.responseError(response)
                 response?.let {
                     // The raw error body goes to the message observers first; observers of
-                    // getResponseFriendRequest then get the payload string.
+                    // responseFriendRequest then get the payload string.
                     message.postValue(it)
                     val jsonObject = JsonParser.parseString(it).asJsonObject.get("payload").asString
                     sendFriendRequest.postValue(jsonObject)
@@ -278,7 +278,7 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
         }.postWithUser("https://api.game.example/api/player/friend/request" , bodyPost.toString(), userManager.userToken)
     }
 
-    fun getResponseFriendRequest(): LiveData<String>{
+    val responseFriendRequest: LiveData<String> get() {
         return sendFriendRequest
     }
 

@@ -214,7 +214,7 @@ class FragmentChatDetail : BaseFragment<FragmentChatDetailBinding>(
             }
         }
 
-        userViewModel.playerInfoById.observe(viewLifecycleOwner) {
+        userViewModel.getPlayerInfoById().observe(viewLifecycleOwner) {
             binding.namePlayer1.text = userManager.userInfo.username
             binding.namePlayer2.text = it.payload.username
         }
@@ -251,7 +251,7 @@ class FragmentChatDetail : BaseFragment<FragmentChatDetailBinding>(
             0,
             userManager.userInfo.id,
             friendId,
-            messageText, null, null, null, 0, null, null, null,
+            messageText, null, null, "", 0, "", null, null,
             currentDate
         )
         // The message is appended locally before the server answers. An "OK" chatResponse then

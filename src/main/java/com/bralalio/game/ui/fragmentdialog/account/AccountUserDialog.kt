@@ -235,7 +235,7 @@ class AccountUserDialog : BaseFragment<FragmentAccountBinding>(R.layout.fragment
     }
 
     private fun startObserver() {
-        gameViewModel.getSavedGame().observe(viewLifecycleOwner) {
+        gameViewModel.savedGame.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // Most recent games first
                 val newList = it.toMutableList().apply { reverse(); toList() }

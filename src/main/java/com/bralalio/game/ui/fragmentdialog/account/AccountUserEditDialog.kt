@@ -145,12 +145,12 @@ class AccountUserEditDialog : BaseDialog<FragmentEditProfileBinding>(R.layout.fr
     /** start observer */
     private fun startObserver() {
         // get image path
-        imageUploadViewModel.getImagePath()?.observe(viewLifecycleOwner, Observer { imagePath ->
+        imageUploadViewModel.imagePath.observe(viewLifecycleOwner, Observer { imagePath ->
             userInfoUpdate(imagePath)
         })
 
         // get image upload message
-        imageUploadViewModel.getMessage_2().observe(viewLifecycleOwner){ it ->
+        imageUploadViewModel.message_2.observe(viewLifecycleOwner){ it ->
             if (it == "uploading"){
                 showLoading(true)
             }else{
@@ -159,7 +159,7 @@ class AccountUserEditDialog : BaseDialog<FragmentEditProfileBinding>(R.layout.fr
         }
 
         // get user info update message
-        userViewModel.getMessage_2().observe(viewLifecycleOwner) {
+        userViewModel.message_2.observe(viewLifecycleOwner) {
             showLoading(false)
             // Success is found by comparing the message with the localised success string. Any
             // other text is shown in the error dialog.

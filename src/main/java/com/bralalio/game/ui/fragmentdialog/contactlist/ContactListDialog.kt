@@ -81,7 +81,7 @@ class ContactListDialog : Hilt_ContactListDialog(R.layout.fragment_contact_list,
             .withPermission(Manifest.permission.READ_CONTACTS).withListener(object :
                 PermissionListener {
                 override fun onPermissionGranted(response: PermissionGrantedResponse?) {
-                    val contactList: ArrayList<Contact> = Helper.readContacts(requireContext())
+                    val contactList: ArrayList<Contact> = ArrayList(Helper.readContacts(requireContext()))
                     // An empty contact book shows the "no contacts" text instead of the list.
                     // INVISIBLE keeps both views' layout space.
                     if (contactList.isNotEmpty()) {

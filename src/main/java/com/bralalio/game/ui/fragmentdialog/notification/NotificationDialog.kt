@@ -152,7 +152,7 @@ class NotificationDialog :
                 }
             }
 
-            override fun responseError(response: String) {
+            override fun responseError(response: String?) {
                 Log.d("ERROR", "responseError: $response")
                 val jsonObject = JsonParser.parseString(response).asJsonObject
                 val httpCode = jsonObject["http_code"].asInt

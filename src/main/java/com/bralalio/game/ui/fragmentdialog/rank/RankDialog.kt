@@ -150,9 +150,9 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
                         max_player = maxPlayer.toInt(),
                         game_url = gameUrl,
                         thumbnail = thumbnail,
-                        multiple_thumbnail = multipleThumbnail,
-                        multiple_tutorial_image = multipleTutorialImage,
-                        screen_orientation = screenOrientation
+                        multipleThumbnail = multipleThumbnail,
+                        multipleTutorialImage = multipleTutorialImage,
+                        screenOrientation = screenOrientation
                     )
                 )
 

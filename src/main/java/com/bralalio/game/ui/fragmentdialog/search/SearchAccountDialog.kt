@@ -42,7 +42,7 @@ class SearchAccountDialog : BaseBottomSheetDialogFragment<FragmentSearchBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Helper.showKeyboard(binding.etSearch)
+        with(Helper) { binding.etSearch.showKeyboard() }
 
         // The adapter must exist before startObserver runs, because both observers call setData on
         // this lateinit property.

@@ -519,9 +519,7 @@ class RankTab : BaseVB<FragmentRankBinding>(R.layout.fragment_rank, true) {
                 val filterUserIdRank = filterUserIdListRank.singleOrNull { it.userId == userManager.userInfo.id }
                 val filterUsernameRank = filterUsernameListRank.singleOrNull { it.userName == userManager.userInfo.username }
 
-                // The parsed list is copied into an ArrayList of nullable RankData to match what
-                // the adapter's setData takes here.
-                rankListAdapter.setData(ArrayList<RankData?>(rankDataGlobal))
+                rankListAdapter.setData(rankDataGlobal)
                 skeletonRankList.showOriginal()
 
                 Log.e("OBSERVER GLOBAL ID", filterUserIdRank.toString())

@@ -71,7 +71,7 @@ class ChatListAdapter(
             var latestMessage = chatItems.latestMessage
             val currentUsername = userInfo.userInfo.username
 
-            val badWords = Helper.badWords
+            val badWords = Helper.getBadWords()
             val formattedChatDate = Helper.parseDate(chatItems.receivedAt.toString(), "dd MMM yy")
 
             // Mask every bad word in the preview with asterisks of the same length

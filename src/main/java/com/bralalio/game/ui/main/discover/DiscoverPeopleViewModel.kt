@@ -34,7 +34,7 @@ class DiscoverPeopleViewModel(
     val searchPlayer: LiveData<Search>
         get() = _searchPlayer
 
-    fun getRecentSearch() = recentSearchRepo.getRecentSearch()
+    val recentSearch get() = recentSearchRepo.getRecentSearch()
 
     /**
      * Starts at 1. It only advances in handleRandomPlayer when isRefresh is true, and each request

@@ -81,10 +81,10 @@ class AdapterFriendRequest : RecyclerView.Adapter<AdapterFriendRequest.ViewHolde
                 }
                 binding.tvStatus.text = "Sent"
             } else if (bindingRequest != null) {
-                // Request rows read friendInfo.user instead of friend. A null picture leaves
+                // Request rows read friendInfo.User instead of friend. A null picture leaves
                 // ivProfile unchanged.
-                val profilePicture = friendInfo.user?.profilePicture
-                bindingRequest.tvName.text = friendInfo.user?.username
+                val profilePicture = friendInfo.User?.profilePicture
+                bindingRequest.tvName.text = friendInfo.User?.username
                 if (profilePicture != null) {
                     if (profilePicture.isEmpty()) {
                         Glide.with(context).load(R.drawable.default_picture)

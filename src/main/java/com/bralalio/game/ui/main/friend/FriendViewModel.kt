@@ -101,7 +101,7 @@ class FriendViewModel(
         }
       }
 
-    }.getWithAuth("https://api.game.example/api/player/friend/get-all", header = token)
+    }.getWithAuth("https://api.game.example/api/player/friend/get-all", null, token)
   }
 
    fun setFriendList() {
@@ -143,7 +143,7 @@ class FriendViewModel(
         }
       }
 
-    }.getWithAuth("https://api.game.example/api/player/friend/get-all", header = userManager.userToken)
+    }.getWithAuth("https://api.game.example/api/player/friend/get-all", null, userManager.userToken)
   }
 
   fun setFriendRequest() {
@@ -174,7 +174,7 @@ class FriendViewModel(
         }
       }
 
-    }.getWithAuth("https://api.game.example/api/player/friend/request/received", header = userManager.userToken)
+    }.getWithAuth("https://api.game.example/api/player/friend/request/received", null, userManager.userToken)
   }
 
    /**
@@ -205,7 +205,7 @@ class FriendViewModel(
         }
       }
 
-    }.postWithUser(url, body = body.toString(), header = userManager.userToken)
+    }.postWithUser(url, json = body.toString(), token = userManager.userToken)
   }
 
   fun setFriendSuggestionByContact(contacts: ArrayList<String>) {
@@ -242,7 +242,7 @@ class FriendViewModel(
           message.postValue(response)
         }
       }
-    }.postWithUser("https://api.game.example/api/user/by-phone-list", body = body.toString(), header = userManager.userToken)
+    }.postWithUser("https://api.game.example/api/user/by-phone-list", json = body.toString(), token = userManager.userToken)
   }
 
   fun isFriend(playerId: Int) {
@@ -266,7 +266,7 @@ class FriendViewModel(
         }
       }
 
-    }.getWithAuth("https://api.game.example/api/player/friend/check-friend/" + playerId, header = userManager.userToken)
+    }.getWithAuth("https://api.game.example/api/player/friend/check-friend/" + playerId, null, userManager.userToken)
   }
 
   @Throws(JSONException::class)
@@ -298,7 +298,7 @@ class FriendViewModel(
         }
       }
 
-    }.postWithUser(url = "https://api.game.example/api/game-session/invite-player", body = body.toString(), header = userManager.userToken)
+    }.postWithUser(url = "https://api.game.example/api/game-session/invite-player", json = body.toString(), token = userManager.userToken)
   }
 
    fun setBlockList() {
@@ -332,7 +332,7 @@ class FriendViewModel(
         }
       }
 
-    }.getWithAuth("https://api.game.example/api/user/block-list", header = userManager.userToken)
+    }.getWithAuth("https://api.game.example/api/user/block-list", null, userManager.userToken)
   }
 
    fun unBlockUser(userId: Int) {
@@ -357,7 +357,7 @@ class FriendViewModel(
           message.postValue(msg)
         }
       }
-    }.postWithUser("https://api.game.example/api/user/unblock", body = body.toString(), header = userManager.userToken)
+    }.postWithUser("https://api.game.example/api/user/unblock", json = body.toString(), token = userManager.userToken)
   }
 
    fun blockFriend(playerId: Int) {
@@ -382,7 +382,7 @@ class FriendViewModel(
           message.postValue(msg)
         }
       }
-    }.postWithUser("https://api.game.example/api/user/block", body = body.toString(), header = userManager.userToken)
+    }.postWithUser("https://api.game.example/api/user/block", json = body.toString(), token = userManager.userToken)
 
   }
 

@@ -38,7 +38,7 @@ class LoginViewModel(val userManager: UserManager) : BaseViewModel() {
                     // Only the message depends on "OK"; the user, token and id below are stored
                     // whatever http_message says.
                     if (successResponse == "OK") {
-                        getMessage().postValue("Login Success")
+                        message.postValue("Login Success")
                     }
                     val gson = Gson()
                     val listType = object : TypeToken<PlayerDetail>() {}.type
@@ -56,7 +56,7 @@ class LoginViewModel(val userManager: UserManager) : BaseViewModel() {
                     // On error the payload is expected to be a plain string, which is shown to the
                     // user unchanged.
                     val dataValue = rootData["payload"].asString
-                    getMessage().postValue(dataValue)
+                    message.postValue(dataValue)
                 }
             }
         }.postWithoutToken("https://api.game.example/api/auth/login", requestBody.toString())

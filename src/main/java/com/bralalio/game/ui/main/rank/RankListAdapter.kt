@@ -30,7 +30,7 @@ class RankListAdapter( val context: Context) :
      * Copies the entries, so later changes to the caller's list appear only after another setData
      * call.
      */
-    fun setData(rankingDataList: ArrayList<RankData>) {
+    fun setData(rankingDataList: List<RankData>) {
         rankInfoList.clear()
         rankInfoList.addAll(rankingDataList)
         notifyDataSetChanged()

@@ -28,7 +28,7 @@ class RankListLocaleAdapter( val context: Context) :
     /**
      * Copies the entries, so changes to the caller's list appear only after another setData call.
      */
-    fun setData(rankingDataList: ArrayList<RankLocaleData>) {
+    fun setData(rankingDataList: List<RankLocaleData>) {
         rankInfoList.clear()
         rankInfoList.addAll(rankingDataList)
         notifyDataSetChanged()

@@ -39,7 +39,7 @@ class RankViewModel(
 
     /**
      * Requests the global ranking for gameId. A missing or empty rankingData posts null, so
-     * observers of getRankList must handle null.
+     * observers of rankList must handle null.
      */
     fun setRankList(gameId: String) {
         val url = "https://api.game.example/api/leaderboard/global-rank?game_id=$gameId"
@@ -113,7 +113,7 @@ class RankViewModel(
     }
 
     /**
-     * Same flow as setRankList against the local leaderboard, posting to getRankListLocale.
+     * Same flow as setRankList against the local leaderboard, posting to rankListLocale.
      */
     fun setRankLocaleList(gameId: String) {
         val url = "https://api.game.example/api/leaderboard/local-rank?game_id=$gameId"
@@ -187,26 +187,26 @@ class RankViewModel(
         rankRepo.nukeAllRank()
     }
 
-    fun getSavedRank(): LiveData<List<RankPayload>> {
+    val savedRank: LiveData<List<RankPayload>> get() {
         return rankRepo.getSavedRank()
     }
 
-    fun getSavedRankLocale(): LiveData<List<RankLocalePayload>> {
+    val savedRankLocale: LiveData<List<RankLocalePayload>> get() {
         return rankLocaleRepo.getSavedRank()
     }
 
     /**
      * Exposed as read-only LiveData so only this view model can post to it.
      */
-    fun getRankList(): LiveData<RankInfo> {
+    val rankList: LiveData<RankInfo> get() {
         return mutableRankList
     }
 
-    fun getRankListLocale(): LiveData<RankLocaleInfo> {
+    val rankListLocale: LiveData<RankLocaleInfo> get() {
         return mutableRankListLocale
     }
 
-    fun getJsonRank(): LiveData<RankJson> {
+    val jsonRank: LiveData<RankJson> get() {
         return mutableJsonRank
     }
 }

@@ -518,7 +518,7 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
         // Each entry is compiled between word boundaries and matched case-insensitively, then
         // replaced by as many asterisks as it has characters. For example, a three-letter entry
         // becomes "***".
-        for (bad in Helper.badWords) {
+        for (bad in Helper.getBadWords()) {
             val reg: Pattern = Pattern.compile(("\\b" + bad + "\\b"), Pattern.CASE_INSENSITIVE)
             val matcher = reg.matcher(getMessage)
             getMessage = matcher.replaceAll(String(CharArray(bad.length)).replace('\u0000', '*'))
