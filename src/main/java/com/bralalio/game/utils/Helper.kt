@@ -148,7 +148,7 @@ object Helper {
     /**
      * Returns an empty list when nothing has been stored under BAD_WORDS.
      */
-    fun getBadWords(): List<String> = Paper.book().read(BAD_WORDS, mutableListOf<String>())
+    fun getBadWords(): List<String> = Paper.book().read(BAD_WORDS, mutableListOf<String>())!!
 
     fun getAge(date: String, context: Context): Int {
         var age = 0

@@ -198,7 +198,7 @@ class LoginActivityNew : BaseViewBindingActivity<ActivityLoginBinding>(R.layout.
             // Throws ApiException when the user cancels or sign-in fails, so the catch is also the
             // path that hides the spinner.
             val account = task.getResult(ApiException::class.java)
-            handleGoogleAccessToken(account)
+            handleGoogleAccessToken(account!!)
 
         } catch (e: Exception) {
             showLoading(false)
@@ -255,7 +255,7 @@ class LoginActivityNew : BaseViewBindingActivity<ActivityLoginBinding>(R.layout.
         firebaseAuth.currentUser?.let { user ->
             user.getIdToken(true)?.addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
-                    task.result.token?.let { token ->
+                    task.result?.token?.let { token ->
                         if (isLogin) {
                             authViewModel.loginUserWithFirebase(
                                 firebaseToken = token,

@@ -543,7 +543,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
                 Log.e("FCM Token", "Error : ${task.exception}")
                 return@addOnCompleteListener
             }
-            val token = task.result
+            val token = task.result!!
             userViewModel.updateFCM(token)
             Log.d("FCM Token", task.result.toString())
         }

@@ -35,7 +35,7 @@ class ListAllGamesAdapter(
     /**
      * Both lists are replaced, but no change notification is sent from here.
      */
-    fun setData(items: ArrayList<GameInfo>, gameIds: ArrayList<Int?>) {
+    fun setData(items: ArrayList<GameInfo>, gameIds: List<Int?>) {
         listGames.clear()
         gamesId.clear()
 
