@@ -11,8 +11,8 @@ import androidx.core.app.NotificationManagerCompat
 import com.bralalio.game.R
 
 /**
- * Posts notifications on one channel, created on first use on API 26 and later. A tap starts the
- * given intent.
+ * Posts notifications on one channel, which each post creates (or keeps) on API 26 and later. A
+ * tap starts the given intent.
  */
 class NotificationUtilsNew(
     private val context: Context,
@@ -25,23 +25,31 @@ class NotificationUtilsNew(
      * older notification.
      */
     fun showChatNotification(title: String, message: String, notificationId: Int, intent: Intent) {
-        val builder = builder(title, message, notificationId, intent)
+        val builder = builder(title, message, intent)
             .setStyle(NotificationCompat.BigTextStyle().bigText(message))
         notify(notificationId, builder)
     }
 
     /**
-     * Each one gets its own id, so earlier ones stay.
+     * One notification per channel, under the channel's id in Constant (MainActivityNew cancels
+     * the game invitation's, 1), so a newer one replaces the older.
      */
     fun showSmallNotification(title: String, message: String, intent: Intent) {
-        val notificationId = System.currentTimeMillis().toInt()
-        notify(notificationId, builder(title, message, notificationId, intent))
+        val notificationId = when (channelId) {
+            Constant.ID_GAME_INVITE_CHANNEL -> Constant.ID_GAME_INVITE
+            Constant.ID_FRIEND_REQUEST_CHANNEL -> Constant.ID_FRIEND_REQUEST
+            Constant.ID_FRIEND_ACCEPTED_CHANNEL -> Constant.ID_FRIEND_ACCEPTED
+            else -> channelId.hashCode()
+        }
+        notify(notificationId, builder(title, message, intent))
     }
 
-    private fun builder(title: String, message: String, requestCode: Int, intent: Intent): NotificationCompat.Builder {
+    private fun builder(title: String, message: String, intent: Intent): NotificationCompat.Builder {
+        // A request code of its own per post, so a later notification doesn't replace the extras
+        // of an earlier one's intent.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            requestCode,
+            System.currentTimeMillis().toInt(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
