@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Fast Android Networking's UploadProgressListener (not served).
+ */
+package com.androidnetworking.interfaces;
+
+public interface UploadProgressListener {
+    void onProgress(long bytesUploaded, long totalBytes);
+}
