@@ -79,7 +79,7 @@ public final class CardDiscoverPeopleBinding implements androidx.viewbinding.Vie
         break missingId;
       }
 
-      id = R.id.tvPlayerName;
+      id = R.id.tv_player_name;
       android.widget.TextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class CardDiscoverPeopleBinding implements androidx.viewbinding.Vie
           ivCircle, ivPlayer, tvPlayerName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // The message names the view by full resource name, e.g. "com.bralalio.game:id/tvPlayerName".
+    // The message names the view by full resource name, e.g. "com.bralalio.game:id/tv_player_name".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

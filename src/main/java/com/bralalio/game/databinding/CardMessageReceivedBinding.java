@@ -223,15 +223,13 @@ public final class CardMessageReceivedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_play_again;
+      id = R.id.btnPlayAgain;
       MaterialButton btnPlayAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAgain == null) {
         break missingId;
       }
 
-      // The id is btn_play_again_2, while the field is btnPlayAgain2. Both the id and the view
-      // type must stay as written for this lookup to succeed.
-      id = R.id.btn_play_again_2;
+      id = R.id.btnPlayAgain2;
       MaterialButton btnPlayAgain2 = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAgain2 == null) {
         break missingId;
@@ -243,19 +241,19 @@ public final class CardMessageReceivedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.date_text;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.id.game_invitation_layout;
+      id = R.id.gameInvitationLayout;
       RelativeLayout gameInvitationLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameInvitationLayout == null) {
         break missingId;
       }
 
-      id = R.id.game_result_layout;
+      id = R.id.gameResultLayout;
       RelativeLayout gameResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameResultLayout == null) {
         break missingId;
@@ -267,43 +265,43 @@ public final class CardMessageReceivedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_date;
+      id = R.id.ivDate;
       AppCompatImageView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
-      id = R.id.iv_game_invitation;
+      id = R.id.ivGameInvitation;
       AppCompatImageView ivGameInvitation = ViewBindings.findChildViewById(rootView, id);
       if (ivGameInvitation == null) {
         break missingId;
       }
 
-      id = R.id.iv_game_thumbnail;
+      id = R.id.ivGameThumbnail;
       AppCompatImageView ivGameThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivGameThumbnail == null) {
         break missingId;
       }
 
-      id = R.id.iv_profile_receiver;
+      id = R.id.ivProfileReceiver;
       AppCompatImageView ivProfileReceiver = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileReceiver == null) {
         break missingId;
       }
 
-      id = R.id.iv_profile_result;
+      id = R.id.ivProfileResult;
       CircleImageView ivProfileResult = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileResult == null) {
         break missingId;
       }
 
-      id = R.id.iv_status_win;
+      id = R.id.ivStatusWin;
       AppCompatImageView ivStatusWin = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusWin == null) {
         break missingId;
       }
 
-      id = R.id.iv_sticker;
+      id = R.id.ivSticker;
       AppCompatImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
@@ -321,7 +319,7 @@ public final class CardMessageReceivedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.spin_kit;
+      id = R.id.spinKit;
       SpinKitView spinKit = ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
@@ -333,7 +331,7 @@ public final class CardMessageReceivedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_message_body;
+      id = R.id.textMessageBody;
       TextView textMessageBody = ViewBindings.findChildViewById(rootView, id);
       if (textMessageBody == null) {
         break missingId;

@@ -262,7 +262,7 @@ public final class CardMessageSendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textMessageTime;
+      id = R.id.text_message_time;
       TextView textMessageTime = ViewBindings.findChildViewById(rootView, id);
       if (textMessageTime == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class CardMoreGamesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTitleGame;
+      id = R.id.tv_title_game;
       TextView tvTitleGame = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleGame == null) {
         break missingId;

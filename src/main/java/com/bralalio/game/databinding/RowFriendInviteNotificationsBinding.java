@@ -96,9 +96,7 @@ public final class RowFriendInviteNotificationsBinding implements ViewBinding {
     // error message.
     int id;
     missingId: {
-      // This id is taken from com.altevan.ironsourcelib.R, not com.bralalio.game.R. The cancel button
-      // in the layout must carry that id, or the lookup fails here.
-      id = com.altevan.ironsourcelib.R.id.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
@@ -116,7 +114,7 @@ public final class RowFriendInviteNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_profile;
+      id = R.id.ivProfile;
       AppCompatImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
