@@ -11,7 +11,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -29,7 +28,7 @@ import javax.inject.Inject
 import androidx.preference.PreferenceManager
 
 @AndroidEntryPoint
-class InvitationDialog : DialogFragment() {
+class InvitationDialog : Hilt_InvitationDialog() {
     private lateinit var binding: InvitationDialogBinding
     private var gameInvitation: GameInvitationInfo? = null
     private var gameUrl: String = ""

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.bralalio.game.R
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RequestFriendDialog : DialogFragment() {
+class RequestFriendDialog : Hilt_RequestFriendDialog() {
     private lateinit var binding : InvitationDialogBinding
 
     @Inject

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -22,7 +21,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 
 @AndroidEntryPoint
-class WaitingAcceptDialog : DialogFragment() {
+class WaitingAcceptDialog : Hilt_WaitingAcceptDialog() {
 
     private lateinit var binding: DialogGameInvitationBinding
 

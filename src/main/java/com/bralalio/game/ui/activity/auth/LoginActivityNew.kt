@@ -42,7 +42,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivityNew : BaseViewBindingActivity<ActivityLoginBinding>(R.layout.activity_login) {
+class LoginActivityNew : Hilt_LoginActivityNew<ActivityLoginBinding>(R.layout.activity_login) {
 
     private lateinit var callbackManager: CallbackManager
     private lateinit var firebaseAuth: FirebaseAuth

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginManualActivityNew : BaseActivity<ActivityLoginManualBinding>(R.layout.activity_login_manual) {
+class LoginManualActivityNew : Hilt_LoginManualActivityNew<ActivityLoginManualBinding>(R.layout.activity_login_manual) {
     // region initial
     private val authViewModel: AuthViewModel by viewModels()
 

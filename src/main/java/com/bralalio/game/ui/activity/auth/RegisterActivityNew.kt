@@ -24,7 +24,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterActivityNew : BaseActivity<ActivityRegisterBinding>(R.layout.activity_register) {
+class RegisterActivityNew : Hilt_RegisterActivityNew<ActivityRegisterBinding>(R.layout.activity_register) {
     /**
      * Holds the last picked birth date, so the picker reopens on it. Until a date is picked it
      * holds the current time.

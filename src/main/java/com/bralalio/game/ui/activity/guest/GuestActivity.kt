@@ -39,7 +39,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 
 @AndroidEntryPoint
-class GuestActivity : BaseActivity<ActivityGuestBinding>(R.layout.activity_guest) {
+class GuestActivity : Hilt_GuestActivity<ActivityGuestBinding>(R.layout.activity_guest) {
     /**
      * Game ids handed to the adapter alongside the game list on each list update.
      */

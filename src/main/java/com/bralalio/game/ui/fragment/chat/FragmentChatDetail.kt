@@ -25,7 +25,6 @@ import com.bralalio.game.manager.HttpManager
 import com.bralalio.game.manager.user.UserManager
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.activity.main.WebSocketEvent
-import com.bralalio.game.ui.base.BaseFragment
 import com.bralalio.game.ui.base.viewmodel.GameViewModel
 import com.bralalio.game.ui.base.viewmodel.UserViewModel
 import com.bralalio.game.ui.dialog.WaitingAcceptDialog
@@ -44,7 +43,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FragmentChatDetail : BaseFragment<FragmentChatDetailBinding>(
+class FragmentChatDetail : Hilt_FragmentChatDetail<FragmentChatDetailBinding>(
     R.layout.fragment_chat_detail,
     false
 ), GameListChatAdapter.GamesChatListener, ChatDetailAdapter.ChatClickListener,

@@ -43,7 +43,6 @@ import com.bralalio.game.event.EventViewModel
 import com.bralalio.game.interfaces.OnItemClickFriendRequest
 import com.bralalio.game.manager.user.UserManager
 import com.bralalio.game.ui.activity.main.MainActivityNew
-import com.bralalio.game.ui.base.BaseFragment
 import com.bralalio.game.ui.base.viewmodel.UserViewModel
 import com.bralalio.game.ui.fragmentdialog.contactlist.ContactListDialog
 import com.bralalio.game.ui.fragmentdialog.search.SearchAccountDialog
@@ -61,7 +60,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FragmentFriend :
-    BaseFragment<Nothing, FragmentFriendsNewBinding>(R.layout.fragment_friends_new, false),
+    Hilt_FragmentFriend<FragmentFriendsNewBinding>(R.layout.fragment_friends_new, false),
     AdapterFriendList.PlayClickListener, OnItemClickFriendRequest,
     AdapterFriendSuggestionLimit.OnSuggestionsClick, AdapterFriendSuggestionParam.ISuggestionByParam {
     private lateinit var skeletonFriendList: Skeleton

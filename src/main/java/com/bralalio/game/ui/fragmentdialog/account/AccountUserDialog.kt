@@ -21,7 +21,6 @@ import com.bralalio.game.event.EventViewModel
 import com.bralalio.game.manager.user.UserManager
 import com.bralalio.game.ui.activity.auth.LoginActivityNew
 import com.bralalio.game.ui.activity.main.MainActivityNew
-import com.bralalio.game.ui.base.BaseFragment
 import com.bralalio.game.ui.base.viewmodel.GameViewModel
 import com.bralalio.game.ui.base.viewmodel.UserViewModel
 import com.bralalio.game.ui.fragmentdialog.help.HelpDialog
@@ -35,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccountUserDialog : BaseFragment<FragmentAccountBinding>(R.layout.fragment_account, true) {
+class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layout.fragment_account, true) {
     companion object {
         fun newInstance() = AccountUserDialog()
     }

@@ -44,7 +44,7 @@ import javax.inject.Inject
  *  update their personal information.
  */
 @AndroidEntryPoint
-class AccountUserEditDialog : BaseDialog<FragmentEditProfileBinding>(R.layout.fragment_edit_profile, true) {
+class AccountUserEditDialog : Hilt_AccountUserEditDialog<FragmentEditProfileBinding>(R.layout.fragment_edit_profile, true) {
 
     // the user information
     @Inject

@@ -13,7 +13,7 @@ import com.bralalio.game.ui.main.friend.FriendViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BlockedUserDialog : BaseFragmentDialog<ActivityBlockedUsersBinding>
+class BlockedUserDialog : Hilt_BlockedUserDialog<ActivityBlockedUsersBinding>
     (R.layout.activity_blocked_users,true) {
 
     private val friendViewModel : FriendViewModel by viewModels()

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class HelpFormDialog : BaseHelpFormDialog<ActivityHelpFormBinding>(
+class HelpFormDialog : Hilt_HelpFormDialog<ActivityHelpFormBinding>(
     R.layout.activity_help_form,
     true
 ) {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MoreGameDialog : BaseDialogFragment<ActivityMoreGamesBinding?>(R.layout.activity_more_games,true) {
+class MoreGameDialog : Hilt_MoreGameDialog<ActivityMoreGamesBinding?>(R.layout.activity_more_games,true) {
     companion object {
         /**
          * The default genreId of 0 opens the all-games view, because initialize() treats only ids

@@ -31,7 +31,7 @@ import org.json.JSONTokener
  */
 @AndroidEntryPoint
 class NotificationDialog :
-    BaseFragmentDialog<FragmentNotificationsBinding>(
+    Hilt_NotificationDialog<FragmentNotificationsBinding>(
         R.layout.fragment_notifications,
         true
     ),

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchAccountDialog : BaseBottomSheetDialogFragment<FragmentSearchBinding>(R.layout.fragment_search,true), SearchListAdapter.SearchInterface {
+class SearchAccountDialog : Hilt_SearchAccountDialog<FragmentSearchBinding>(R.layout.fragment_search,true), SearchListAdapter.SearchInterface {
 
     companion object{
         fun newInstance(): SearchAccountDialog{

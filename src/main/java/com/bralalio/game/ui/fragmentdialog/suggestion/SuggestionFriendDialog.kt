@@ -16,7 +16,6 @@ import com.bralalio.game.data.model.friend.User
 import com.bralalio.game.data.model.user.Payload
 import com.bralalio.game.databinding.FragmentFriendSuggestionBinding
 import com.bralalio.game.manager.user.UserManager
-import com.bralalio.game.ui.base.BaseDialogFragment
 import com.bralalio.game.ui.base.viewmodel.UserViewModel
 import com.bralalio.game.ui.fragmentdialog.userprofile.UserProfileDialog
 import com.bralalio.game.ui.main.discover.DiscoverPeopleViewModel
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SuggestionFriendDialog : BaseDialogFragment<FragmentFriendSuggestionBinding>(
+class SuggestionFriendDialog : Hilt_SuggestionFriendDialog<FragmentFriendSuggestionBinding>(
     R.layout.fragment_friend_suggestion,
     true
 ), AdapterFriendSuggestionLimit.OnSuggestionsClick,

@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonParser
 import com.bralalio.game.R
 import com.bralalio.game.databinding.FragmentInstructionsBinding
-import com.bralalio.game.ui.base.BaseFragment
 import com.bralalio.game.ui.fragmentdialog.rank.RankDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +19,7 @@ import org.json.JSONTokener
 
 @AndroidEntryPoint
 class InstructionTab :
-    BaseFragment<FragmentInstructionsBinding>(R.layout.fragment_instructions, true) {
+    Hilt_InstructionTab<FragmentInstructionsBinding>(R.layout.fragment_instructions, true) {
 
     //input
     private var gameId: Int = 0

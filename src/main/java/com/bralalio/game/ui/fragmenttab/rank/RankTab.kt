@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RankTab : BaseVB<FragmentRankBinding>(R.layout.fragment_rank, true) {
+class RankTab : Hilt_RankTab<FragmentRankBinding>(R.layout.fragment_rank, true) {
     /**
      * This stays 0 until onCreate reads the parent dialog's arguments. Every filter in this tab
      * compares against it.

@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ChooseProfilePictActivity :
-    BaseActivity<ActivityProfilePictureRegisterBinding>(R.layout.activity_profile_picture_register),
+    Hilt_ChooseProfilePictActivity<ActivityProfilePictureRegisterBinding>(R.layout.activity_profile_picture_register),
     AvatarAdapter.AvatarClickListener {
 
     private val authViewModel: AuthViewModel by viewModels()

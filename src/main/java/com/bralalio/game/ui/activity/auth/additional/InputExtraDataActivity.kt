@@ -26,7 +26,7 @@ import javax.inject.Inject
  * means none was chosen.
  */
 @AndroidEntryPoint
-class InputExtraDataActivity : BaseActivity<ActivityRegisterFromFirebaseBinding>(R.layout.activity_register_from_firebase) {
+class InputExtraDataActivity : Hilt_InputExtraDataActivity<ActivityRegisterFromFirebaseBinding>(R.layout.activity_register_from_firebase) {
 
     @Inject
     lateinit var userManager: UserManager
