@@ -22,7 +22,9 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.Request
 
 @HiltAndroidApp
 open class LytoApp : Hilt_LytoApp() {
@@ -33,15 +35,6 @@ open class LytoApp : Hilt_LytoApp() {
 
     override fun onCreate() {
         super.onCreate()
-
-        // One client with 60-second limits on every phase. AndroidNetworking is initialised with
-        // it below, so its requests use these timeouts.
-        val client = OkHttpClient().newBuilder()
-            .callTimeout(60, TimeUnit.SECONDS)
-            .connectTimeout(60, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .writeTimeout(60, TimeUnit.SECONDS)
-            .build()
 
         // AppsFlyer is initialised with the key before start is called.
         AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_key), null, this)
@@ -55,6 +48,34 @@ open class LytoApp : Hilt_LytoApp() {
         MobileAds.initialize(this)
         Paper.init(applicationContext)
 
+    }
+
+    companion object {
+        // One client with 60-second limits on every phase. AndroidNetworking is initialised with
+        // it, so its requests use these timeouts; both WebSockets are opened with it too.
+        val client: OkHttpClient by lazy {
+            OkHttpClient().newBuilder()
+                .callTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor { chain -> chain.proceed(toBackend(chain.request())) }
+                .build()
+        }
+
+        /**
+         * The setting "backend.url" (a system property holding an address, e.g. http://host:8080)
+         * sends every request for the backend's hosts (api.*.example, over https or wss) to that
+         * address, path and query kept. Without the setting the app's own URLs stay.
+         */
+        private fun toBackend(request: Request): Request {
+            val backend = System.getProperty("backend.url")?.let { HttpUrl.parse(it) } ?: return request
+            val url = request.url()
+            if (!url.host().startsWith("api.") || !url.host().endsWith(".example")) return request
+            return request.newBuilder()
+                .url(url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
+                .build()
+        }
     }
 
     /**

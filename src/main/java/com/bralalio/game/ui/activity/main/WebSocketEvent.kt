@@ -10,6 +10,7 @@ import com.bralalio.game.data.model.game.GameInvitationInfoPostProcess
 import com.bralalio.game.event.EventViewModel
 import com.bralalio.game.manager.user.UserManager
 
+import com.bralalio.game.LytoApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -29,7 +30,7 @@ class WebSocketEvent(val context: Context, private val userManager: UserManager)
             .url("wss://api.app-backend.example:5011/api/ws/in-app-handler")
             .build()
         val listener = SocketListener()
-        val webSocket = OkHttpClient().newWebSocket(request, listener)
+        val webSocket = LytoApp.client.newWebSocket(request, listener)
         this.webSocket = webSocket
     }
 

@@ -54,6 +54,7 @@ import com.bralalio.game.utils.Helper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import javax.inject.Inject
+import com.bralalio.game.LytoApp
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -298,7 +299,7 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
      */
     private fun initWebSocket() {
         val okHttpClient =
-            OkHttpClient().newBuilder().retryOnConnectionFailure(true).build()
+            LytoApp.client.newBuilder().retryOnConnectionFailure(true).build()
         val request = Request.Builder()
             .url("wss://api.gamehub.example:5011/api/ws/game-session-rooms").build()
 
