@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bralalio.game.widget.CountDownTextView;
 import com.google.android.material.button.MaterialButton;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.bralalio.game.R;
-
-import x.CountDownPlaceholder;
 
 /**
  * A view binding class for the layout file dialog_game_invitation.xml. It holds the game title,
@@ -33,7 +32,7 @@ public final class DialogGameInvitationBinding implements ViewBinding {
   public final CircularProgressBar cProgressBar;
 
   @NonNull
-  public final CountDownPlaceholder countDown;
+  public final CountDownTextView countDown;
 
   @NonNull
   public final LottieAnimationView declineAnimation;
@@ -43,7 +42,7 @@ public final class DialogGameInvitationBinding implements ViewBinding {
 
   private DialogGameInvitationBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnCancel, @NonNull CircularProgressBar cProgressBar,
-      @NonNull CountDownPlaceholder countDown, @NonNull LottieAnimationView declineAnimation,
+      @NonNull CountDownTextView countDown, @NonNull LottieAnimationView declineAnimation,
       @NonNull TextView tvGameTitle) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
@@ -91,7 +90,7 @@ public final class DialogGameInvitationBinding implements ViewBinding {
       }
 
       id = R.id.countDown;
-      CountDownPlaceholder countDown = ViewBindings.findChildViewById(rootView, id);
+      CountDownTextView countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;
       }

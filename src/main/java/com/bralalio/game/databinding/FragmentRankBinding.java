@@ -47,10 +47,10 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
   public final TextView tvNoData;
 
   /**
-   * The only nullable field. The Impl passes null when bindings slot 2 is empty, so callers must
-   * check it before use.
+   * Bound from the include in bindings slot 2, which fragment_rank always has; the Impl passes
+   * null only when that slot is empty.
    */
-  @Nullable
+  @NonNull
   public final CardRankBinding userCardRank;
 
   @NonNull
