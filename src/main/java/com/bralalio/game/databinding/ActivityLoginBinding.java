@@ -3,6 +3,7 @@ package com.bralalio.game.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,11 +31,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final MaterialButton btnSignUp;
 
   @NonNull
-  public final View spinKit;
+  public final FrameLayout spinKit;
 
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnFacebook, MaterialButton btnGoogle, MaterialButton btnLoginManual,
-      MaterialButton btnSignUp, View spinKit) {
+      MaterialButton btnSignUp, FrameLayout spinKit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFacebook = btnFacebook;
     this.btnGoogle = btnGoogle;

@@ -39,7 +39,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.FrameLayout) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,9 +20,9 @@ public class DialogBuyDiamondsBindingImpl extends DialogBuyDiamondsBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivAddCoin, 1);
-        sViewsWithIds.put(R.id.ivAddDiamond, 2);
-        sViewsWithIds.put(R.id.tvItem, 3);
+        sViewsWithIds.put(R.id.tvItem, 1);
+        sViewsWithIds.put(R.id.ivAddCoin, 2);
+        sViewsWithIds.put(R.id.ivAddDiamond, 3);
         sViewsWithIds.put(R.id.btnDecline, 4);
     }
     // views
@@ -35,9 +35,9 @@ public class DialogBuyDiamondsBindingImpl extends DialogBuyDiamondsBinding {
     private DialogBuyDiamondsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,8 +22,8 @@ public class DialogItemDetailBindingImpl extends DialogItemDetailBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivAddCoin, 1);
         sViewsWithIds.put(R.id.ivAddDiamond, 2);
-        sViewsWithIds.put(R.id.btnBuy, 3);
-        sViewsWithIds.put(R.id.btnDecline, 4);
+        sViewsWithIds.put(R.id.btnDecline, 3);
+        sViewsWithIds.put(R.id.btnBuy, 4);
     }
     // views
     @NonNull
@@ -34,8 +34,8 @@ public class DialogItemDetailBindingImpl extends DialogItemDetailBinding {
     }
     private DialogItemDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (com.google.android.material.button.MaterialButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );

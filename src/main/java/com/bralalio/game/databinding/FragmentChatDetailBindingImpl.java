@@ -24,24 +24,24 @@ public class FragmentChatDetailBindingImpl extends FragmentChatDetailBinding {
         sViewsWithIds.put(R.id.appBar, 2);
         sViewsWithIds.put(R.id.btnBack, 3);
         sViewsWithIds.put(R.id.ivProfile1, 4);
-        sViewsWithIds.put(R.id.namePlayer1, 5);
-        sViewsWithIds.put(R.id.tvScorePlayer, 6);
-        sViewsWithIds.put(R.id.tvSeparator, 7);
-        sViewsWithIds.put(R.id.tvScorePlayer2, 8);
-        sViewsWithIds.put(R.id.namePlayer2, 9);
-        sViewsWithIds.put(R.id.ivProfile2, 10);
-        sViewsWithIds.put(R.id.rvChatList, 11);
-        sViewsWithIds.put(R.id.separatorGuideline, 12);
-        sViewsWithIds.put(R.id.gameListLayout, 13);
-        sViewsWithIds.put(R.id.appCompatImageView2, 14);
+        sViewsWithIds.put(R.id.appCompatImageView2, 5);
+        sViewsWithIds.put(R.id.namePlayer1, 6);
+        sViewsWithIds.put(R.id.tvScorePlayer, 7);
+        sViewsWithIds.put(R.id.tvSeparator, 8);
+        sViewsWithIds.put(R.id.tvScorePlayer2, 9);
+        sViewsWithIds.put(R.id.namePlayer2, 10);
+        sViewsWithIds.put(R.id.appCompatImageView3, 11);
+        sViewsWithIds.put(R.id.ivProfile2, 12);
+        sViewsWithIds.put(R.id.separatorGuideline, 13);
+        sViewsWithIds.put(R.id.gameListLayout, 14);
         sViewsWithIds.put(R.id.rvRecentGames, 15);
         sViewsWithIds.put(R.id.separatorMoreFriends, 16);
-        sViewsWithIds.put(R.id.stickerAttachment, 17);
-        sViewsWithIds.put(R.id.rvStickers, 18);
-        sViewsWithIds.put(R.id.chatLayout, 19);
-        sViewsWithIds.put(R.id.attachmentEmoticon, 20);
-        sViewsWithIds.put(R.id.etChat, 21);
-        sViewsWithIds.put(R.id.appCompatImageView3, 22);
+        sViewsWithIds.put(R.id.rvChatList, 17);
+        sViewsWithIds.put(R.id.stickerAttachment, 18);
+        sViewsWithIds.put(R.id.rvStickers, 19);
+        sViewsWithIds.put(R.id.chatLayout, 20);
+        sViewsWithIds.put(R.id.attachmentEmoticon, 21);
+        sViewsWithIds.put(R.id.etChat, 22);
         sViewsWithIds.put(R.id.sendButton, 23);
     }
     // views
@@ -54,28 +54,28 @@ public class FragmentChatDetailBindingImpl extends FragmentChatDetailBinding {
     private FragmentChatDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[19]
-            , (com.vanniktech.emoji.EmojiEditText) bindings[21]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[20]
+            , (com.vanniktech.emoji.EmojiEditText) bindings[22]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[18]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
-            , (androidx.constraintlayout.widget.Guideline) bindings[12]
-            , (android.view.View) bindings[16]
-            , (android.widget.LinearLayout) bindings[17]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
+            , (androidx.constraintlayout.widget.Guideline) bindings[13]
+            , (android.view.View) bindings[16]
+            , (android.widget.LinearLayout) bindings[18]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

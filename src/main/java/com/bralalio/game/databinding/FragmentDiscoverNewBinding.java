@@ -3,6 +3,8 @@ package com.bralalio.game.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +21,7 @@ import com.bralalio.game.R;
  */
 public abstract class FragmentDiscoverNewBinding extends ViewDataBinding {
   @NonNull
-  public final View layoutNoDiscover;
+  public final LinearLayout layoutNoDiscover;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -28,11 +30,11 @@ public abstract class FragmentDiscoverNewBinding extends ViewDataBinding {
   public final RecyclerView rvDiscoverPeople;
 
   @NonNull
-  public final View rvLayout;
+  public final FrameLayout rvLayout;
 
   protected FragmentDiscoverNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View layoutNoDiscover, SmartRefreshLayout refreshLayout, RecyclerView rvDiscoverPeople,
-      View rvLayout) {
+      LinearLayout layoutNoDiscover, SmartRefreshLayout refreshLayout,
+      RecyclerView rvDiscoverPeople, FrameLayout rvLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutNoDiscover = layoutNoDiscover;
     this.refreshLayout = refreshLayout;

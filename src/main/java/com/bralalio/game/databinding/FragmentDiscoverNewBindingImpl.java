@@ -34,10 +34,10 @@ public class FragmentDiscoverNewBindingImpl extends FragmentDiscoverNewBinding {
     }
     private FragmentDiscoverNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[4]
+            , (android.widget.LinearLayout) bindings[4]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

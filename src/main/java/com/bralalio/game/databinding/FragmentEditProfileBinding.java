@@ -4,11 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,19 +27,19 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
   public final MaterialButton btnUpdate;
 
   @NonNull
-  public final View changeProfile;
+  public final TextView changeProfile;
 
   @NonNull
   public final EditText etBio;
 
   @NonNull
-  public final View etBirthday;
+  public final LinearLayout etBirthday;
 
   @NonNull
   public final EditText etEmail;
 
   @NonNull
-  public final View etGender;
+  public final LinearLayout etGender;
 
   @NonNull
   public final EditText etNickname;
@@ -45,16 +48,16 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
   public final EditText etPhone;
 
   @NonNull
-  public final View ivDone;
+  public final AppCompatImageView ivDone;
 
   @NonNull
   public final ImageView ivProfile;
 
   @NonNull
-  public final View onGoBack;
+  public final AppCompatImageView onGoBack;
 
   @NonNull
-  public final View progressBar;
+  public final FrameLayout progressBar;
 
   @NonNull
   public final TextView tvBirthday;
@@ -63,10 +66,10 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
   public final TextView tvGender;
 
   protected FragmentEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnUpdate, View changeProfile, EditText etBio, View etBirthday,
-      EditText etEmail, View etGender, EditText etNickname, EditText etPhone, View ivDone,
-      ImageView ivProfile, View onGoBack, View progressBar, TextView tvBirthday,
-      TextView tvGender) {
+      MaterialButton btnUpdate, TextView changeProfile, EditText etBio, LinearLayout etBirthday,
+      EditText etEmail, LinearLayout etGender, EditText etNickname, EditText etPhone,
+      AppCompatImageView ivDone, ImageView ivProfile, AppCompatImageView onGoBack,
+      FrameLayout progressBar, TextView tvBirthday, TextView tvGender) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnUpdate = btnUpdate;
     this.changeProfile = changeProfile;

@@ -45,17 +45,17 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
     private FragmentEditProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[13]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.EditText) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.LinearLayout) bindings[9]
             , (android.widget.EditText) bindings[6]
-            , (android.view.View) bindings[11]
+            , (android.widget.LinearLayout) bindings[11]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[7]
-            , (android.view.View) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[14]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[14]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[12]
             );

@@ -3,6 +3,7 @@ package com.bralalio.game.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
   public final ImageView ivProfileDetail;
 
   @NonNull
-  public final View progressBar;
+  public final FrameLayout progressBar;
 
   @NonNull
   public final RecyclerView rvPlayHistory;
@@ -74,7 +75,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
 
   protected FragmentUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnAddFriend, AppCompatImageView btnBack, AppCompatImageView btnMenu,
-      ImageView ivGenderIcon, ImageView ivProfileDetail, View progressBar,
+      ImageView ivGenderIcon, ImageView ivProfileDetail, FrameLayout progressBar,
       RecyclerView rvPlayHistory, TextView tvAge, TextView tvBio, TextView tvFriendsCount,
       TextView tvLocation, TextView tvNoGames, TextView tvPlayGameCount, TextView tvUserId,
       TextView tvUsername, TextView tvWinsCount, TextView tvZodiac) {

@@ -23,17 +23,17 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
         sViewsWithIds.put(R.id.btnBack, 1);
         sViewsWithIds.put(R.id.btnMenu, 2);
         sViewsWithIds.put(R.id.ivProfileDetail, 3);
-        sViewsWithIds.put(R.id.ivGenderIcon, 4);
-        sViewsWithIds.put(R.id.tvUsername, 5);
+        sViewsWithIds.put(R.id.tvUsername, 4);
+        sViewsWithIds.put(R.id.ivGenderIcon, 5);
         sViewsWithIds.put(R.id.tvUserId, 6);
-        sViewsWithIds.put(R.id.tvAge, 7);
-        sViewsWithIds.put(R.id.tvZodiac, 8);
-        sViewsWithIds.put(R.id.tvLocation, 9);
-        sViewsWithIds.put(R.id.tvBio, 10);
-        sViewsWithIds.put(R.id.tvFriendsCount, 11);
-        sViewsWithIds.put(R.id.tvWinsCount, 12);
-        sViewsWithIds.put(R.id.tvPlayGameCount, 13);
-        sViewsWithIds.put(R.id.btnAddFriend, 14);
+        sViewsWithIds.put(R.id.btnAddFriend, 7);
+        sViewsWithIds.put(R.id.tvFriendsCount, 8);
+        sViewsWithIds.put(R.id.tvWinsCount, 9);
+        sViewsWithIds.put(R.id.tvPlayGameCount, 10);
+        sViewsWithIds.put(R.id.tvAge, 11);
+        sViewsWithIds.put(R.id.tvLocation, 12);
+        sViewsWithIds.put(R.id.tvZodiac, 13);
+        sViewsWithIds.put(R.id.tvBio, 14);
         sViewsWithIds.put(R.id.rvPlayHistory, 15);
         sViewsWithIds.put(R.id.tvNoGames, 16);
         sViewsWithIds.put(R.id.progressBar, 17);
@@ -47,23 +47,23 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
     }
     private FragmentUserProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[14]
+            , (com.google.android.material.button.MaterialButton) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
-            , (android.view.View) bindings[17]
+            , (android.widget.FrameLayout) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
