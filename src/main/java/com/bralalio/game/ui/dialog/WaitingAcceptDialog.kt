@@ -70,7 +70,7 @@ class WaitingAcceptDialog : Hilt_WaitingAcceptDialog() {
         super.onViewCreated(view, savedInstanceState)
         handleGameTitle()
         binding.cProgressBar.apply {
-            setIndeterminateMode(false)
+            indeterminateMode = false
             // Fills to 100 over 60000 ms, matching the 60-to-0 countdown so both finish together.
             setProgressWithAnimation(100f, 60000L)
         }
