@@ -170,7 +170,6 @@ class Api(private val w: World) {
                     "user_social_info" to obj("friend" to friends, "friendSize" to friends.size.toString())))
             }
         }
-        on("GET", "/api/user") { req, _ -> authed(req) { u -> ok(Views.user(u)) } }
         on("PUT", "/api/user") { req, _ -> authed(req) { u -> updateUser(u, req.json) } }
         on("DELETE", "/api/user") { req, _ ->
             authed(req) { u ->
@@ -313,14 +312,9 @@ class Api(private val w: World) {
             // The plain "GET /api/game/" list without any query is read as a bare array.
             if (req.query.isEmpty() && req.rawPath.endsWith("/")) Res.json(200, arr(list)) else ok(list)
         }
-        on("GET", "/api/game/{}") { req, p ->
-            val g = Catalog.game(p[0].toIntOrNull()) ?: return@on fail(404, "Game not found")
-            ok(Views.game(w, g, req.base))
-        }
         on("GET", "/api/game-genre/game-exist") { _, _ ->
             ok(Catalog.genres.filter { gen -> Catalog.games.any { gen.id in it.genreIds } }.map { Views.genre(it) })
         }
-        on("GET", "/api/game-genre") { _, _ -> ok(Catalog.genres.map { Views.genre(it) }) }
         on("GET", "/api/game/game-orientation/by-game-id/{}") { _, p ->
             val id = p[0].toIntOrNull() ?: 0
             val g = Catalog.game(id)
@@ -650,8 +644,6 @@ class Api(private val w: World) {
         on("GET", "/api/v1/banner/by-id/{}") { req, p ->
             Catalog.banners.firstOrNull { it.id == p[0].toIntOrNull() }?.let { ok(Views.banner(it, req.base)) } ?: fail(404, "Banner not found")
         }
-        on("GET", "/api") { req, _ -> ok(obj("service" to "backend stand-in", "base_url" to req.base)) }
-        on("GET", "") { req, _ -> ok(obj("service" to "backend stand-in", "base_url" to req.base)) }
     }
 
     // ------------------------------------------------------------------------------------ static
