@@ -2,6 +2,9 @@ package com.bralalio.game
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
 import com.bralalio.game.data.model.playerinfo.PlayerDetail
 import com.bralalio.game.manager.user.UserManager
@@ -31,6 +34,7 @@ class TestBackend : ExternalResource() {
     }
 
     override fun after() {
+        closeActivities()
         System.clearProperty("backend.url")
         server.stop()
     }
@@ -53,6 +57,19 @@ class TestBackend : ExternalResource() {
         val avatar = call("GET", "/api/user/avatar/list", token)["payload"].asJsonArray[0].asJsonObject["url"].asString
         call("PUT", "/api/user", token, mapOf("id" to id, "profile_picture" to avatar))
         return Player(id, username, token)
+    }
+
+    /**
+     * Ends the screens the test left open: the app's events (EventViewModel) live as long as the
+     * process, so a screen left open would still react to the next test's events.
+     */
+    private fun closeActivities() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        monitor.getActivitiesInStage(Stage.RESUMED).toList().forEach { instrumentation.callActivityOnPause(it) }
+        listOf(Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED)
+            .flatMap { monitor.getActivitiesInStage(it).toList() }.forEach { instrumentation.callActivityOnDestroy(it) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     data class Player(val id: Int, val username: String, val token: String)

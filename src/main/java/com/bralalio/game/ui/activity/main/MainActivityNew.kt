@@ -14,7 +14,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -605,7 +605,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
 
                     if (dialogInvitation != null) {
                         dialogSenderIdList.remove(it)
-                        (dialogInvitation as AppCompatDialogFragment).dismiss()
+                        (dialogInvitation as DialogFragment).dismiss()
                     }
                 }
             }
