@@ -18,9 +18,13 @@ import com.bralalio.game.R;
 
 /**
  * Binding for R.layout.activity_settings. It holds the notification switch, the gender filter
- * and the rows that open the language and blocked-users screens.
+ * and the rows that open the language and blocked-users screens and the about, privacy and terms
+ * pages.
  */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout aboutLayout;
+
   @NonNull
   public final LinearLayout blockedUsersLayout;
 
@@ -29,6 +33,9 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout languageLayout;
+
+  @NonNull
+  public final LinearLayout privacyLayout;
 
   @NonNull
   public final RadioButton rbGenderAll;
@@ -45,19 +52,26 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
   public final SwitchCompat switchNotification;
 
+  @NonNull
+  public final LinearLayout termsLayout;
+
   protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout blockedUsersLayout, AppCompatImageView btnBack, LinearLayout languageLayout,
-      RadioButton rbGenderAll, RadioButton rbGenderFemale, RadioButton rbGenderMale,
-      RadioGroup rgGender, SwitchCompat switchNotification) {
+      LinearLayout aboutLayout, LinearLayout blockedUsersLayout, AppCompatImageView btnBack,
+      LinearLayout languageLayout, LinearLayout privacyLayout, RadioButton rbGenderAll,
+      RadioButton rbGenderFemale, RadioButton rbGenderMale, RadioGroup rgGender,
+      SwitchCompat switchNotification, LinearLayout termsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.aboutLayout = aboutLayout;
     this.blockedUsersLayout = blockedUsersLayout;
     this.btnBack = btnBack;
     this.languageLayout = languageLayout;
+    this.privacyLayout = privacyLayout;
     this.rbGenderAll = rbGenderAll;
     this.rbGenderFemale = rbGenderFemale;
     this.rbGenderMale = rbGenderMale;
     this.rgGender = rgGender;
     this.switchNotification = switchNotification;
+    this.termsLayout = termsLayout;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import com.bralalio.game.R;
 
 /**
  * Concrete binding for activity_settings. The layout declares no variables, so binding only
- * finds its 8 views by id.
+ * finds its 11 views by id.
  */
 public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
@@ -28,24 +28,30 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         sViewsWithIds.put(R.id.rbGenderFemale, 6);
         sViewsWithIds.put(R.id.languageLayout, 7);
         sViewsWithIds.put(R.id.blockedUsersLayout, 8);
+        sViewsWithIds.put(R.id.aboutLayout, 9);
+        sViewsWithIds.put(R.id.privacyLayout, 10);
+        sViewsWithIds.put(R.id.termsLayout, 11);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivitySettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivitySettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[10]
             , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[6]
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioGroup) bindings[3]
             , (androidx.appcompat.widget.SwitchCompat) bindings[2]
+            , (android.widget.LinearLayout) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

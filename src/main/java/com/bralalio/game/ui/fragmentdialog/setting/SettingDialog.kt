@@ -8,11 +8,14 @@ import com.bralalio.game.databinding.ActivitySettingsBinding
 import com.bralalio.game.ui.base.BaseFragmentDialog
 import com.bralalio.game.ui.fragmentdialog.blockuser.BlockedUserDialog
 import com.bralalio.game.ui.fragmentdialog.language.LanguageUserDialog
+import com.bralalio.game.ui.fragmentdialog.webview.WebViewDialog
+import com.bralalio.game.utils.Constant
 
 /**
  * Settings, opened from the account page. Both choices go to the default preferences:
  * "notifications" (read by FirebaseMessaging) and "gender", the discover filter ("Male" or
- * "Female"; empty shows everyone).
+ * "Female"; empty shows everyone). About and privacy open the page of the saved language, terms
+ * the one user agreement page.
  */
 class SettingDialog : BaseFragmentDialog<ActivitySettingsBinding>(R.layout.activity_settings, true) {
 
@@ -44,6 +47,33 @@ class SettingDialog : BaseFragmentDialog<ActivitySettingsBinding>(R.layout.activ
         }
         binding.blockedUsersLayout.setOnClickListener {
             BlockedUserDialog().show(parentFragmentManager, null)
+        }
+        binding.aboutLayout.setOnClickListener {
+            val url = when (sharedPreferences.getString("Locale.Helper.Selected.Language", "")) {
+                "in" -> Constant.APIService.ABOUT_US_SERU_IN
+                "es" -> Constant.APIService.ABOUT_US_SERU_ES
+                "ko" -> Constant.APIService.ABOUT_US_SERU_KO
+                "pt" -> Constant.APIService.ABOUT_US_SERU_PT
+                "zh_rCN" -> Constant.APIService.ABOUT_US_SERU_SC
+                "zh_rTW" -> Constant.APIService.ABOUT_US_SERU_TC
+                else -> Constant.APIService.ABOUT_US_SERU_EN
+            }
+            WebViewDialog.newInstance(url).show(parentFragmentManager, null)
+        }
+        binding.privacyLayout.setOnClickListener {
+            val url = when (sharedPreferences.getString("Locale.Helper.Selected.Language", "")) {
+                "in" -> Constant.APIService.PRIVACY_IN
+                "es" -> Constant.APIService.PRIVACY_ES
+                "ko" -> Constant.APIService.PRIVACY_KO
+                "pt" -> Constant.APIService.PRIVACY_PO
+                "zh_rCN" -> Constant.APIService.PRIVACY_CN
+                "zh_rTW" -> Constant.APIService.PRIVACY_TW
+                else -> Constant.APIService.PRIVACY_EN
+            }
+            WebViewDialog.newInstance(url).show(parentFragmentManager, null)
+        }
+        binding.termsLayout.setOnClickListener {
+            WebViewDialog.newInstance("https://www.gameapp.example/enduser/").show(parentFragmentManager, null)
         }
         binding.btnBack.setOnClickListener {
             dismiss()
