@@ -131,7 +131,7 @@ class Api(private val w: World) {
         val guest = email.substringAfter("@", "").startsWith("guest.")
         if (username.isEmpty()) return fail(400, "Username is required")
         if (username.any { it.isWhitespace() }) return fail(400, "Username must not contain spaces")
-        if (password.isEmpty()) return fail(400, "Password is required")
+        if (password.isEmpty() && !guest) return fail(400, "Password is required")
         if (email.isNotEmpty() && !Regex("^[^@\\s]+@[^@\\s]+$").matches(email)) return fail(400, "Invalid email address")
         val rawBirth = b.str("birth_day") ?: b.str("birthday")
         val birth = if (rawBirth.isNullOrBlank() || rawBirth == "null") "" else normalizeBirthDay(rawBirth)
@@ -146,7 +146,7 @@ class Api(private val w: World) {
             if (w.byEmail(email) != null) return fail(409, "Email already registered")
         }
         val u = w.createUser(username, email)
-        u.setPassword(password)
+        if (password.isNotEmpty()) u.setPassword(password)
         u.firstName = b.str("first_name") ?: username
         u.lastName = b.str("last_name").orEmpty()
         u.birthDay = birth

@@ -37,6 +37,8 @@ class BackendServer {
     private val server = MockWebServer()
     @Volatile private var running = false
     private var bound = "127.0.0.1"
+    /** "METHOD /path" of every HTTP request served, oldest first (what the app sent). */
+    val requests = java.util.concurrent.ConcurrentLinkedQueue<String>()
 
     /** "http://127.0.0.1:PORT" (or the bind address given), no trailing slash. */
     val baseUrl: String get() = "http://$bound:${server.port}"
@@ -77,6 +79,7 @@ class BackendServer {
         }
         val headers = r.headers.names().associate { it.lowercase() to (r.headers[it] ?: "") }
         val req = Req(r.method ?: "GET", path, rawPath, parseQuery(target.substringAfter('?', "")), headers, r.body.readByteArray(), base)
+        requests += "${req.method} $path"
         val res = try {
             synchronized(world) { api.handle(req) }
         } catch (e: Exception) {

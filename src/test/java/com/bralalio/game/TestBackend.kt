@@ -81,3 +81,10 @@ fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
 
 /** Lets the app's delayed work (e.g. the splash delay) come due. */
 fun advanceBy(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** How many "METHOD /path" requests the server got, once the app's HTTP calls are done. */
+fun TestBackend.sent(request: String): Int {
+    val calls = LytoApp.client.dispatcher()
+    waitFor("HTTP calls done") { calls.queuedCallsCount() == 0 && calls.runningCalls().all { "/ws/" in it.request().url().encodedPath() } }
+    return server.requests.count { it == request }
+}

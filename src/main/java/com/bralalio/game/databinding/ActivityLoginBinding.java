@@ -15,7 +15,7 @@ import com.bralalio.game.R;
 
 /**
  * Binding for R.layout.activity_login. It holds the login choices (Google, Facebook, username,
- * sign up) and the loading overlay.
+ * sign up, guest) and the loading overlay.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
@@ -23,6 +23,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton btnGoogle;
+
+  @NonNull
+  public final MaterialButton btnGuest;
 
   @NonNull
   public final MaterialButton btnLoginManual;
@@ -34,11 +37,12 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final FrameLayout spinKit;
 
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnFacebook, MaterialButton btnGoogle, MaterialButton btnLoginManual,
+      MaterialButton btnFacebook, MaterialButton btnGoogle, MaterialButton btnGuest, MaterialButton btnLoginManual,
       MaterialButton btnSignUp, FrameLayout spinKit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFacebook = btnFacebook;
     this.btnGoogle = btnGoogle;
+    this.btnGuest = btnGuest;
     this.btnLoginManual = btnLoginManual;
     this.btnSignUp = btnSignUp;
     this.spinKit = spinKit;

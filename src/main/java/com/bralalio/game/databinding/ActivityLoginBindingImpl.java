@@ -10,7 +10,7 @@ import com.bralalio.game.R;
 
 /**
  * Concrete binding for activity_login. The layout declares no variables, so binding only finds
- * its 5 views by id.
+ * its 6 views by id.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
@@ -25,18 +25,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.btnLoginManual, 3);
         sViewsWithIds.put(R.id.btnSignUp, 4);
         sViewsWithIds.put(R.id.spinKit, 5);
+        sViewsWithIds.put(R.id.btnGuest, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[6]
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.FrameLayout) bindings[5]

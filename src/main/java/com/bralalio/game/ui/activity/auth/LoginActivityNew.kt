@@ -111,6 +111,10 @@ class LoginActivityNew : Hilt_LoginActivityNew<ActivityLoginBinding>(R.layout.ac
                 )
                 LoginManager.getInstance().registerCallback(callbackManager, loginResultFacebook)
             }
+            btnGuest.setOnClickListener {
+                showLoading(true)
+                createUserGuest()
+            }
         }
     }
 

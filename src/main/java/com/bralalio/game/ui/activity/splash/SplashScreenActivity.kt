@@ -89,7 +89,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 val jwt = JWT(userManager.userInfo.userToken)
                 // A token past its expiry is logged out before routing, so sign-in never starts
                 // with a stale session.
-                if(Helper.getTimeToSeconds() > jwt.expiresAt?.time!!){
+                if(Helper.getTimeToSeconds() > jwt.expiresAt?.time!! / 1000){
                     userManager.logOut()
                     toSignInActivity()
                 }
