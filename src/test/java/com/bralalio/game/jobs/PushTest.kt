@@ -80,7 +80,7 @@ class PushTest {
         "${extras.getCharSequence(Notification.EXTRA_TITLE)} | ${extras.getCharSequence(Notification.EXTRA_TEXT)}"
 
     private fun picture(player: TestBackend.Player) =
-        backend.call("GET", "/api/user", player.token)["payload"].asJsonObject["profile_picture"].asString
+        backend.call("GET", "/api/user/detail", player.token)["payload"].asJsonObject["user_detail"].asJsonObject["profile_picture"].asString
 
     private fun MainActivityNew.screen() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
@@ -132,7 +132,7 @@ class PushTest {
         val me = backend.register("john")
         val bob = backend.register("bob")
         backend.signIn(me)
-        val game = backend.call("GET", "/api/game/3", me.token)["payload"].asJsonObject
+        val game = backend.call("GET", "/api/game/?isActive=1", me.token)["payload"].asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == 3 }
         val invitation = backend.call("POST", "/api/game-session/invite-player", bob.token,
             mapOf("target_id" to me.id, "game_id" to 3, "sending_key" to "key-1"))["payload"].asJsonObject
         inForeground(false)
@@ -162,7 +162,7 @@ class PushTest {
         val me = backend.register("john")
         val bob = backend.register("bob")
         backend.signIn(me)
-        val game = backend.call("GET", "/api/game/3", me.token)["payload"].asJsonObject
+        val game = backend.call("GET", "/api/game/?isActive=1", me.token)["payload"].asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == 3 }
         val signature = backend.call("POST", "/api/game-session/invite-player", me.token,
             mapOf("target_id" to bob.id, "game_id" to 3, "sending_key" to "key-2"))["payload"].asJsonObject["invitation_signature"]
         val room = backend.call("POST", "/api/game-session/invite-player/interact", bob.token,
@@ -199,7 +199,7 @@ class PushTest {
     fun removingTheAppsTaskMarksThePlayerOffline() {
         val me = backend.register("john")
         backend.signIn(me)
-        val online = { backend.call("GET", "/api/user", me.token)["payload"].asJsonObject["is_online"].asBoolean }
+        val online = { backend.call("GET", "/api/user/detail", me.token)["payload"].asJsonObject["user_detail"].asJsonObject["is_online"].asBoolean }
         Robolectric.buildActivity(MainActivityNew::class.java).setup()
         val calls = LytoApp.client.dispatcher()
         waitFor("the start's updates") { (calls.queuedCalls() + calls.runningCalls()).all { it.request().method() == "GET" } }
