@@ -32,7 +32,7 @@ class BackendServer {
     private companion object {
         val quietLog: Logger = Logger.getLogger(MockWebServer::class.java.name) // held so the level sticks
     }
-    private val world = World()
+    val world = World()
     private val api = Api(world)
     private val server = MockWebServer()
     @Volatile private var running = false
