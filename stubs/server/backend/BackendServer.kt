@@ -32,7 +32,7 @@ class BackendServer {
     private companion object {
         val quietLog: Logger = Logger.getLogger(MockWebServer::class.java.name) // held so the level sticks
     }
-    val world = World()
+    val world = World() // read by tests, e.g. who is connected
     private val api = Api(world)
     private val server = MockWebServer()
     @Volatile private var running = false
