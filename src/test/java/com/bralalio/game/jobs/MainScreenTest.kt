@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.karumi.dexter.DexterActivity
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,8 +46,12 @@ class ShadowFirebaseMessaging {
     @Implementation fun getToken(): Task<String> = Tasks.forResult("fcm-token-1")
 }
 
-/** The main screen for the signed-in player, on its home tab (location already allowed unless said). */
+/**
+ * The main screen for the signed-in player, on its home tab (location already allowed unless said),
+ * with the device language saved as the splash saves it.
+ */
 internal fun startMain(intent: Intent = Intent(app, MainActivityNew::class.java), allowLocation: Boolean = true): MainActivityNew {
+    Helper.setLocale(app, Locale.getDefault().language)
     if (allowLocation) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val main = Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
     waitFor("home tab") { main.supportFragmentManager.findFragmentByTag("fragmentHome")?.isVisible == true }

@@ -346,7 +346,7 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
 
         val thumbnailImage = multipleThumbnail
 
-        if (JSONTokener(thumbnailImage).nextValue() is JSONObject) {
+        if (thumbnailImage.isNotEmpty() && JSONTokener(thumbnailImage).nextValue() is JSONObject) {
             val urlThumbnails = JsonParser.parseString(thumbnailImage).asJsonObject
 
             val getLanguages = when (PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
