@@ -394,9 +394,12 @@ class Api(private val w: World) {
         on("POST", "/api/game-session/ready") { req, _ ->
             val conn = w.gameTokens[req.json.str("game_token").orEmpty()] ?: return@on fail(404, "Unknown game token")
             val gameId = req.json.int("game_id")
-            if (req.json.str("room_key").isNullOrEmpty() && conn.room == null && Catalog.game(gameId) != null) {
-                conn.soloGameId = gameId
-                w.pushGame(conn, "/joined-room", obj("game_id" to gameId, "solo" to true))
+            val game = Catalog.game(gameId)
+            if (req.json.str("room_key").isNullOrEmpty() && conn.room == null && game != null) {
+                if (game.maxPlayer >= 2) w.matchRandom(conn, game) else {
+                    conn.soloGameId = gameId
+                    w.pushGame(conn, "/joined-room", obj("game_id" to gameId, "solo" to true))
+                }
             }
             ok(obj("ready" to true, "in_room" to (conn.room != null)))
         }

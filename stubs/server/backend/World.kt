@@ -86,6 +86,7 @@ class GameConn(val ws: WebSocket) {
     var gameToken: String? = null
     var room: Room? = null
     var soloGameId: Int? = null
+    var matchGameId: Int? = null // waiting for a random opponent in this game
     var closed = false
 }
 
@@ -255,6 +256,16 @@ class World {
             room.joined.values.forEach { pushGame(it, "/joined-room", body) }
         }
         return true
+    }
+
+    /** Random match: a page waiting for a two-player game meets the next one; both join one room. */
+    fun matchRandom(conn: GameConn, game: Game) {
+        val other = gameConns.firstOrNull { it !== conn && !it.closed && it.room == null && it.matchGameId == game.id && it.userId != conn.userId }
+            ?: return run { conn.matchGameId = game.id }
+        val room = Room(randomKey("room-", 12), game.id, listOf(other.userId!!, conn.userId!!))
+        rooms[room.key] = room
+        registerRoom(other, room.key)
+        registerRoom(conn, room.key)
     }
 
     /** Records a score from the game page; a room finishes once every player has sent one. */

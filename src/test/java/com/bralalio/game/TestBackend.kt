@@ -81,3 +81,14 @@ fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
 
 /** Lets the app's delayed work (e.g. the splash delay) come due. */
 fun advanceBy(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/**
+ * Google's FCM token service can't be reached from the host: with
+ * @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
+ * FirebaseMessaging hands out this registration token.
+ */
+@org.robolectric.annotation.Implements(com.google.firebase.messaging.FirebaseMessaging::class)
+class ShadowFirebaseMessaging {
+    @org.robolectric.annotation.Implementation
+    fun getToken(): com.google.android.gms.tasks.Task<String> = com.google.android.gms.tasks.Tasks.forResult("fcm-token-1")
+}

@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bralalio.game.R
+import com.bralalio.game.ShadowFirebaseMessaging
 import com.bralalio.game.TestBackend
 import com.bralalio.game.advanceBy
 import com.bralalio.game.app
@@ -20,10 +21,7 @@ import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.userManager
 import com.bralalio.game.utils.Helper
 import com.bralalio.game.waitFor
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.messaging.FirebaseMessaging
 import com.karumi.dexter.DexterActivity
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -35,16 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-
-/** Google's token service can't be reached from the host: it hands out this registration token. */
-@Implements(FirebaseMessaging::class)
-class ShadowFirebaseMessaging {
-    @Implementation fun getToken(): Task<String> = Tasks.forResult("fcm-token-1")
-}
 
 /**
  * The main screen for the signed-in player, on its home tab (location already allowed unless said),
