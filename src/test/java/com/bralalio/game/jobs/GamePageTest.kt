@@ -15,6 +15,7 @@ import com.bralalio.game.app
 import com.bralalio.game.signIn
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.base.adapter.ListAllGamesAdapter
+import com.bralalio.game.ui.fragment.home.FragmentHomeNew
 import com.bralalio.game.ui.fragmentdialog.account.AccountUserDialog
 import com.bralalio.game.ui.fragmentdialog.moregame.MoreGameDialog
 import com.bralalio.game.ui.fragmentdialog.rank.RankDialog
@@ -49,7 +50,7 @@ internal fun MainActivityNew.gamePage(): RankDialog {
 }
 
 internal fun MainActivityNew.openGameFromHome(title: String): RankDialog {
-    val games = supportFragmentManager.fragments.first { it is com.bralalio.game.ui.fragment.home.FragmentHomeNew }.view<RecyclerView>(R.id.rvGameList)
+    val games = supportFragmentManager.fragments.first { it is FragmentHomeNew }.view<RecyclerView>(R.id.rvGameList)
     games.waitForRows<ListAllGamesAdapter>(5, "games")
     games.rowWith(title).performClick()
     return gamePage()
@@ -86,9 +87,13 @@ class GamePageTest {
         assertEquals("80", ranks.view<TextView>(R.id.tv_total_score).text.toString())
         waitFor("saved in Room") { saved("ranks", "rank_id") == listOf(1) }
 
-        ranks.view<View>(R.id.btnRankLocal).performClick()
+        // Each update of the saved global ranks (one follows every save) switches back to the global
+        // list; the local button is tapped again then, as a player would.
         val local = ranks.view<RecyclerView>(R.id.rvRankLocaleList)
-        waitForFrames("local ranks") { local.isShown && local.adapter?.itemCount == 2 }
+        waitForFrames("local ranks") {
+            if (!local.isShown) ranks.view<View>(R.id.btnRankLocal).performClick()
+            local.isShown && local.adapter?.itemCount == 2
+        }
         assertFalse(global.isShown)
         waitFor("local saved in Room") { saved("rank_local", "game_id") == listOf(1) }
 
@@ -107,7 +112,7 @@ class GamePageTest {
     fun gamePageOpensFromMoreGamesTheAccountHistoryAndAfterASoloGame() {
         backend.signIn(backend.register("john"))
         val main = startMain()
-        val home = main.supportFragmentManager.fragments.first { it is com.bralalio.game.ui.fragment.home.FragmentHomeNew }
+        val home = main.supportFragmentManager.fragments.first { it is FragmentHomeNew }
         home.view<View>(R.id.moreGames).performClick()
         waitFor("more games") { main.supportFragmentManager.fragments.any { it is MoreGameDialog } }
         val more = main.supportFragmentManager.fragments.first { it is MoreGameDialog }
