@@ -105,3 +105,14 @@ fun TestBackend.sent(request: String): Int {
     waitFor("HTTP calls done") { calls.queuedCallsCount() == 0 && calls.runningCalls().all { "/ws/" in it.request().url().encodedPath() } }
     return server.requests.count { it == request }
 }
+
+/**
+ * Google's FCM token service can't be reached from the host: with
+ * @Config(shadows = [ShadowFirebaseMessaging::class], instrumentedPackages = ["com.google.firebase.messaging"])
+ * FirebaseMessaging hands out this registration token.
+ */
+@org.robolectric.annotation.Implements(com.google.firebase.messaging.FirebaseMessaging::class)
+class ShadowFirebaseMessaging {
+    @org.robolectric.annotation.Implementation
+    fun getToken(): com.google.android.gms.tasks.Task<String> = com.google.android.gms.tasks.Tasks.forResult("fcm-token-1")
+}
