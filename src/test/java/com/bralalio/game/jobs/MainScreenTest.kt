@@ -53,7 +53,7 @@ internal fun TestBackend.befriend(a: TestBackend.Player, b: TestBackend.Player) 
     call("POST", "/api/player/friend/request", b.token, mapOf("friend_id" to a.id)) // asking back approves
 }
 
-internal fun TestBackend.user(p: TestBackend.Player) = call("GET", "/api/user", p.token)["payload"].asJsonObject
+internal fun TestBackend.user(p: TestBackend.Player) = call("GET", "/api/user/detail", p.token)["payload"].asJsonObject["user_detail"].asJsonObject
 
 /** Lays the list out and returns the view of one of its rows. */
 internal fun RecyclerView.row(position: Int): View {
