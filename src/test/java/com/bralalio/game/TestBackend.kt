@@ -1,6 +1,12 @@
 package com.bralalio.game
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.bralalio.game.data.model.playerinfo.PlayerDetail
@@ -24,13 +30,16 @@ import java.time.Duration
 class TestBackend : ExternalResource() {
     lateinit var server: BackendServer
     private val http = OkHttpClient()
+    private val screens = OpenScreens()
 
     override fun before() {
         server = BackendServer().start()
         System.setProperty("backend.url", server.baseUrl)
+        app.registerActivityLifecycleCallbacks(screens)
     }
 
     override fun after() {
+        screens.close()
         System.clearProperty("backend.url")
         server.stop()
     }
@@ -81,3 +90,19 @@ fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
 
 /** Lets the app's delayed work (e.g. the splash delay) come due. */
 fun advanceBy(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/**
+ * The activities a test created. The app's event bus (EventViewModel) outlives a test, so after it
+ * they are moved to DESTROYED, which ends their observers: the next test's events reach its own screens.
+ */
+private class OpenScreens : Application.ActivityLifecycleCallbacks {
+    private val open = mutableListOf<ComponentActivity>()
+    fun close() = open.forEach { (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
+    override fun onActivityCreated(activity: Activity, state: Bundle?) { (activity as? ComponentActivity)?.let { open += it } }
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

@@ -146,7 +146,7 @@ class FragmentFriend :
 
     /**
      * The rationale dialog and system request run only while READ_CONTACTS is not granted. When it
-     * is already granted, this method does nothing.
+     * is already granted, the contacts are read straight away.
      */
     private fun checkPermission() {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_CONTACTS)
@@ -194,7 +194,7 @@ class FragmentFriend :
                         }).check()
                 }
                 .show()
-        }
+        } else friendViewModel.setFriendSuggestionByContact(Helper.readContactsNumber(mContext))
     }
 
     /**
