@@ -21,6 +21,9 @@ import com.bralalio.game.advanceBy
 import com.bralalio.game.app
 import com.bralalio.game.signIn
 import com.bralalio.game.ui.activity.main.MainActivityNew
+import com.bralalio.game.ui.fragment.home.FragmentHomeNew
+import com.bralalio.game.ui.fragmentdialog.account.AccountUserDialog
+import com.bralalio.game.ui.fragmentdialog.setting.SettingDialog
 import com.bralalio.game.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.karumi.dexter.DexterActivity
@@ -54,6 +57,14 @@ internal object PlayerScreens {
 
     fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 
+    /** The settings, opened as a player opens them: home, the account page, settings. */
+    fun MainActivityNew.openSettings(): SettingDialog {
+        val home = tab<FragmentHomeNew>(R.id.fragmentHome)
+        home.view<View>(R.id.ivAccount).performClick()
+        supportFragmentManager.shown<AccountUserDialog>().view<View>(R.id.settingsLayout).performClick()
+        return supportFragmentManager.shown()
+    }
+
     /** The row at this position, once the list has laid it out. */
     fun RecyclerView.row(position: Int): View {
         advanceBy(100)
@@ -76,9 +87,13 @@ internal object PlayerScreens {
         advanceBy(100)
     }
 
-    /** The text of the snackbar shown in this view tree, or null. */
-    fun snackbarText(root: View): String? {
+    /** The text of the snackbar shown on this screen, or null. */
+    fun snackbarText(screen: android.app.Activity): String? {
         advanceBy(100)
+        return snackbarText(screen.window.decorView)
+    }
+
+    private fun snackbarText(root: View): String? {
         if (root.id == com.google.android.material.R.id.snackbar_text) return (root as TextView).text.toString()
         if (root is ViewGroup) for (i in 0 until root.childCount) snackbarText(root.getChildAt(i))?.let { return it }
         return null

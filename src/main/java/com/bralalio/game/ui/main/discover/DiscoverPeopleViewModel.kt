@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.bralalio.game.data.model.Search
 import com.bralalio.game.data.model.friend.DiscoverFriend
+import com.bralalio.game.data.model.friend.User
 import com.bralalio.game.data.repository.RecentSearchRepository
 import com.bralalio.game.manager.HttpManager
 import com.bralalio.game.manager.user.UserManager
@@ -37,12 +38,13 @@ class DiscoverPeopleViewModel(
     val recentSearch get() = recentSearchRepo.getRecentSearch()
 
     /**
-     * Starts at 1. It only advances in handleRandomPlayer when isRefresh is true, and each request
-     * uses its current value.
+     * The page the next request asks for: 1 for a first load, then advanced in handleRandomPlayer
+     * after each page that arrives.
      */
     var discoverPage = 1
     private val errorMessage = MutableLiveData<String>()
     fun setRandomPlayer(latitude: Double?, longitude: Double?, gender: String?, isRefresh: Boolean = false) {
+        if (!isRefresh) discoverPage = 1
 
         // A null coordinate is written into the query as the text "null".
         val lat = "lat=${latitude}&"
@@ -102,16 +104,16 @@ class DiscoverPeopleViewModel(
     }
 
     /**
-     * isRefresh advances the page for the next request. The first response received is stored and
-     * returned on every later call.
+     * Each page advances the page for the next request. A further page (isRefresh) is added to the
+     * stored response; a first page replaces it.
      */
     fun handleRandomPlayer(response: DiscoverFriend, isRefresh: Boolean): DiscoverFriend {
-        if (isRefresh) discoverPage++
+        discoverPage++
 
-        if (discoverResponse == null) {
+        if (discoverResponse == null || !isRefresh) {
             discoverResponse = response
         } else {
-            val listUser = discoverResponse?.payload?.users?.toMutableList()
+            val listUser = discoverResponse?.payload?.users as ArrayList<User>?
             listUser?.addAll(response.payload.users)
         }
         return discoverResponse ?: response
