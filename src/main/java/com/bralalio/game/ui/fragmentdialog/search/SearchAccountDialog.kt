@@ -70,8 +70,7 @@ class SearchAccountDialog : Hilt_SearchAccountDialog<FragmentSearchBinding>(R.la
             }
         })
 
-        // Observed with the fragment as owner; the cleared-query branch below passes the same
-        // owner to removeObservers.
+        // Observed with the fragment as owner.
         searchViewModel.searchPlayer.observe(this){
             // An empty result only shows a toast and leaves the previously shown rows in place.
             if(it.users.size != 0){
@@ -101,7 +100,6 @@ class SearchAccountDialog : Hilt_SearchAccountDialog<FragmentSearchBinding>(R.la
                         searchAdapter.clearData()
                         searchAdapter.notifyDataSetChanged()
                         binding.rvRecentsSearch.adapter?.notifyDataSetChanged()
-                        searchViewModel.searchPlayer.removeObservers(this@SearchAccountDialog)
                     }else{
                         searchViewModel.searchPlayer(s.toString())
                         binding.tvRecentsSearch.visibility = View.GONE

@@ -135,12 +135,7 @@ class DiscoverPeopleViewModel(
                     // Throws if "users" is missing or is not a JSON array.
                     val usersArray = payload.get("users").asJsonArray
 
-                    // An empty result goes to errorMessage as "No User" rather than to
-                    // searchPlayer.
-                    if (usersArray.size() == 0) {
-                        errorMessage.postValue("No User")
-                    } else {
-
+                    // An empty result is posted as well; the observer then says "No user found".
                         // Search is parsed from the payload object, not from the whole response.
                         val search =
                             Gson().fromJson<Search>(
@@ -149,7 +144,6 @@ class DiscoverPeopleViewModel(
                             )
 
                         _searchPlayer.postValue(search)
-                    }
 
                 }
             }
