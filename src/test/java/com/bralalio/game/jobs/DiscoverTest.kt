@@ -82,6 +82,6 @@ class DiscoverTest {
         val main = openMain(backend, backend.player("john"), *arrayOf())
         val discover = main.tab<FragmentDiscoverNew>(R.id.fragmentDiscover)
         refusePermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        assertEquals(app.getString(R.string.location_permission_denied_change_permissions_in_application_options), snackbarText(main))
+        assertEquals(app.getString(R.string.location_permission_denied_change_permissions_in_application_options), snackbarText(main.window))
     }
 }

@@ -87,10 +87,10 @@ internal object PlayerScreens {
         advanceBy(100)
     }
 
-    /** The text of the snackbar shown on this screen, or null. */
-    fun snackbarText(screen: android.app.Activity): String? {
+    /** The text of the snackbar shown in this window (a screen's or a dialog's), or null. */
+    fun snackbarText(window: android.view.Window): String? {
         advanceBy(100)
-        return snackbarText(screen.window.decorView)
+        return snackbarText(window.decorView)
     }
 
     private fun snackbarText(root: View): String? {

@@ -309,7 +309,7 @@ class FriendViewModel(
           val convertObject = JsonParser.parseString(response).asJsonObject
           val getUsers =
             convertObject["payload"].asJsonObject["users"].asJsonArray
-          if (!convertObject.isJsonNull && getUsers.size()>0) {
+          if (!convertObject.isJsonNull) {
             // The whole response object is mapped, not just payload, so BlockListResponse must
             // mirror the full envelope.
             val blocked = Gson().fromJson(

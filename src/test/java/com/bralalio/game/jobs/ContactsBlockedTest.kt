@@ -1,0 +1,91 @@
+package com.bralalio.game.jobs
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bralalio.game.R
+import com.bralalio.game.TestBackend
+import com.bralalio.game.app
+import com.bralalio.game.jobs.PlayerScreens.click
+import com.bralalio.game.jobs.PlayerScreens.installContacts
+import com.bralalio.game.jobs.PlayerScreens.openMain
+import com.bralalio.game.jobs.PlayerScreens.openSettings
+import com.bralalio.game.jobs.PlayerScreens.player
+import com.bralalio.game.jobs.PlayerScreens.refusePermission
+import com.bralalio.game.jobs.PlayerScreens.row
+import com.bralalio.game.jobs.PlayerScreens.shown
+import com.bralalio.game.jobs.PlayerScreens.snackbarText
+import com.bralalio.game.jobs.PlayerScreens.tab
+import com.bralalio.game.jobs.PlayerScreens.texts
+import com.bralalio.game.jobs.PlayerScreens.view
+import com.bralalio.game.ui.activity.main.MainActivityNew
+import com.bralalio.game.ui.fragment.friends.FragmentFriend
+import com.bralalio.game.ui.fragmentdialog.blockuser.BlockedUserDialog
+import com.bralalio.game.ui.fragmentdialog.contactlist.ContactListDialog
+import com.bralalio.game.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContactsBlockedTest {
+    @get:Rule val backend = TestBackend()
+
+    /** The contact list, opened from the friends tab's contact button. */
+    private fun MainActivityNew.openContacts(): ContactListDialog {
+        tab<FragmentFriend>(R.id.fragmentFriends).view<View>(R.id.btnContact).performClick()
+        return supportFragmentManager.shown()
+    }
+
+    @Test
+    fun phoneContactsAreListedAndInvitedBySms() {
+        installContacts("Zoe" to "+62 812-3456", "Adam" to "0813 1111")
+        val main = openMain(backend, backend.player("john"), Manifest.permission.READ_CONTACTS)
+        val contacts = main.openContacts().view<RecyclerView>(R.id.rvContacts)
+        waitFor("contacts listed") { contacts.adapter?.itemCount == 2 }
+        assertEquals(listOf("Adam", "Zoe"), contacts.texts(R.id.tv_username))
+
+        contacts.row(1).performClick()
+        val sms = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:08123456", sms.dataString)
+        assertTrue(sms.getStringExtra("sms_body")!!.startsWith("john "))
+    }
+
+    @Test
+    fun refusedContactsPermissionShowsTheSnackbar() {
+        val main = openMain(backend, backend.player("john"))
+        val dialog = main.openContacts()
+        refusePermission(Manifest.permission.READ_CONTACTS)
+        assertEquals(app.getString(R.string.contact_permission_denied_change_permissions_in_application_options),
+            snackbarText(dialog.dialog!!.window!!))
+    }
+
+    @Test
+    fun blockedPlayersAreListedAndUnblockedFromTheSettings() {
+        val john = backend.player("john")
+        listOf(backend.player("mary"), backend.player("bob")).forEach {
+            backend.call("POST", "/api/user/block", john.token, mapOf("player_id" to it.id))
+        }
+        val main = openMain(backend, john)
+        main.openSettings().view<View>(R.id.blockedUsersLayout).performClick()
+        val blocked = main.supportFragmentManager.shown<BlockedUserDialog>()
+        val list = blocked.view<RecyclerView>(R.id.rvBlockedUsers)
+        waitFor("blocked players") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("mary", "bob"), list.texts(R.id.tvName))
+
+        list.row(0).click(R.id.btnUnblocked)
+        waitFor("mary unblocked") { list.texts(R.id.tvName) == listOf("bob") }
+        list.row(0).click(R.id.btnUnblocked)
+        // the empty list shows its text, and the screen stops asking for the list
+        waitFor("nobody blocked") { blocked.view<View>(R.id.tvNoBlocked).visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.visibility)
+        val left = backend.call("GET", "/api/user/block-list", john.token)["payload"].asJsonObject["users"].asJsonArray
+        assertEquals(0, left.size())
+    }
+}
