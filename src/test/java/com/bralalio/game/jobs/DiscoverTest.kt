@@ -4,7 +4,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.MotionEvent
-import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.bralalio.game.R
@@ -22,7 +21,6 @@ import com.bralalio.game.jobs.PlayerScreens.view
 import com.bralalio.game.ui.fragment.discover.FragmentDiscoverNew
 import com.bralalio.game.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +64,7 @@ class DiscoverTest {
         main.fix(-6.2, 106.8)
         val grid = discover.view<RecyclerView>(R.id.rvDiscoverPeople)
         waitFor("first page") { grid.adapter!!.itemCount == 40 }
+        // the nearest first, and only those of the chosen gender (dave, nearer still, is left out)
         assertEquals(listOf("girl1", "girl2", "girl3"), grid.texts(R.id.tv_player_name).take(3))
 
         grid.scrollToPosition(39)
@@ -79,8 +78,8 @@ class DiscoverTest {
 
     @Test
     fun refusedLocationShowsTheSnackbar() {
-        val main = openMain(backend, backend.player("john"), *arrayOf())
-        val discover = main.tab<FragmentDiscoverNew>(R.id.fragmentDiscover)
+        val main = openMain(backend, backend.player("john"), *emptyArray())
+        main.tab<FragmentDiscoverNew>(R.id.fragmentDiscover)
         refusePermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
         assertEquals(app.getString(R.string.location_permission_denied_change_permissions_in_application_options), snackbarText(main.window))
     }

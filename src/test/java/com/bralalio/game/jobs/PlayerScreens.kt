@@ -41,7 +41,7 @@ internal object PlayerScreens {
 
     /** Selects a bottom tab and returns its fragment once shown. */
     inline fun <reified T : Fragment> MainActivityNew.tab(id: Int): T {
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id
+        findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = id
         waitFor("tab ${T::class.simpleName}") { supportFragmentManager.fragments.any { it is T && it.isVisible } }
         return supportFragmentManager.fragments.first { it is T } as T
     }
@@ -55,7 +55,7 @@ internal object PlayerScreens {
     fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
         fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
 
-    fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+    fun <T : View> Fragment.view(id: Int): T = requireView().findViewById<T>(id)!!
 
     /** The settings, opened as a player opens them: home, the account page, settings. */
     fun MainActivityNew.openSettings(): SettingDialog {
@@ -76,14 +76,14 @@ internal object PlayerScreens {
         return (0 until adapter!!.itemCount).mapNotNull { findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() }
     }
 
-    fun View.click(id: Int) = findViewById<View>(id).performClick()
+    fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
 
     /** Answers the system permission prompt that Dexter's activity shows with a refusal. */
     fun refusePermission(permission: String) {
         var intent: android.content.Intent? = null
         waitFor("permission prompt") { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == DexterActivity::class.java.name }
         val prompt = Robolectric.buildActivity(DexterActivity::class.java, intent).setup().get()
-        prompt.onRequestPermissionsResult(42, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_DENIED))
+        prompt.onRequestPermissionsResult(42 /* Dexter's request code */, arrayOf(permission), intArrayOf(PackageManager.PERMISSION_DENIED))
         advanceBy(100)
     }
 
