@@ -1,11 +1,10 @@
 package com.bralalio.game
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
+import com.bralalio.game.jobs.openMain
 import com.bralalio.game.ui.activity.auth.LoginActivityNew
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.activity.splash.SplashScreenActivity
-import com.bralalio.game.ui.fragment.home.FragmentHomeNew
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,10 +38,6 @@ class AppStartTest {
         backend.signIn(backend.register("john"))
         val next = routeFromSplash()
         assertEquals(MainActivityNew::class.java.name, next.component!!.className)
-
-        val main: FragmentActivity = Robolectric.buildActivity(MainActivityNew::class.java, next).setup().get()
-        waitFor("home tab") {
-            main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FragmentHomeNew
-        }
+        openMain(next) // waits for its home tab
     }
 }

@@ -7,6 +7,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
 import com.bralalio.game.data.model.playerinfo.PlayerDetail
+import com.bralalio.game.event.EventViewModel
 import com.bralalio.game.manager.user.UserManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,6 +19,7 @@ import okhttp3.RequestBody
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 /**
  * The backend stand-in for one test, started in-process, with the app pointed at it through its
@@ -27,6 +29,7 @@ import java.time.Duration
 class TestBackend : ExternalResource() {
     lateinit var server: BackendServer
     private val http = OkHttpClient()
+    private val locale = Locale.getDefault()
 
     override fun before() {
         server = BackendServer().start()
@@ -35,6 +38,8 @@ class TestBackend : ExternalResource() {
 
     override fun after() {
         closeActivities()
+        EventViewModel.refreshLayout.value = null // the app-wide events start empty in the next test's app
+        Locale.setDefault(locale) // a language chosen in the app sets the process's locale
         System.clearProperty("backend.url")
         server.stop()
     }
@@ -46,8 +51,11 @@ class TestBackend : ExternalResource() {
         http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body()!!.string()).asJsonObject }
     }
 
-    /** Registers a player with a complete profile; returns the token and the stored user. */
-    fun register(username: String, gender: Int = 1): Player {
+    /**
+     * Registers a player with a complete profile (and, when given, this phone number and location);
+     * returns the token and the stored user.
+     */
+    fun register(username: String, gender: Int = 1, phone: String? = null, lat: Double? = null, lng: Double? = null): Player {
         val payload = call("POST", "/api/auth/register", body = mapOf(
             "username" to username, "first_name" to username, "email" to "$username@mail.test",
             "password" to "secret", "birth_day" to "2001-01-06", "gender" to gender
@@ -55,7 +63,8 @@ class TestBackend : ExternalResource() {
         val token = payload["token"].asString
         val id = payload["id"].asInt
         val avatar = call("GET", "/api/user/avatar/list", token)["payload"].asJsonArray[0].asJsonObject["url"].asString
-        call("PUT", "/api/user", token, mapOf("id" to id, "profile_picture" to avatar))
+        call("PUT", "/api/user", token, listOfNotNull("id" to id, "profile_picture" to avatar,
+            phone?.let { "phone" to it }, lat?.let { "lat" to it }, lng?.let { "lng" to it }).toMap())
         return Player(id, username, token)
     }
 
@@ -80,10 +89,13 @@ val userManager: UserManager get() = app.userManager
 
 /** Stores the player's session the way the app does after a sign-in. */
 fun TestBackend.signIn(player: TestBackend.Player) {
-    val detail = call("GET", "/api/user/detail", player.token)["payload"].asJsonObject["user_detail"]
+    val detail = userDetail(player.token)
     userManager.tempToken = player.token
     userManager.userInfo = Gson().fromJson(detail, PlayerDetail::class.java).apply { userToken = player.token }
 }
+
+/** The stored detail of the player with this token, as GET /api/user/detail answers it. */
+fun TestBackend.userDetail(token: String): JsonObject = call("GET", "/api/user/detail", token)["payload"].asJsonObject["user_detail"].asJsonObject
 
 /** Runs the main looper (the app's callbacks land there) until the condition holds. */
 fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
@@ -98,6 +110,9 @@ fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
 
 /** Lets the app's delayed work (e.g. the splash delay) come due. */
 fun advanceBy(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** Waits with the clock running, so that frames (layout passes, pagers creating their pages) and delayed work happen. */
+fun waitForFrames(what: String, condition: () -> Boolean) = waitFor(what) { advanceBy(20); condition() }
 
 /** How many "METHOD /path" requests the server got, once the app's HTTP calls are done. */
 fun TestBackend.sent(request: String): Int {

@@ -3,16 +3,12 @@ package com.bralalio.game.jobs
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.android.billingclient.api.BillingClient
@@ -27,8 +23,8 @@ import com.bralalio.game.data.local.AppDatabase
 import com.bralalio.game.data.model.game.GameInfo
 import com.bralalio.game.data.repository.GameRepository
 import com.bralalio.game.signIn
+import com.bralalio.game.userDetail
 import com.bralalio.game.ui.activity.main.MainActivityNew
-import com.bralalio.game.ui.fragment.home.FragmentHomeNew
 import com.bralalio.game.ui.fragment.shop.FragmentShopNew
 import com.bralalio.game.ui.fragmentdialog.account.AccountUserDialog
 import com.bralalio.game.ui.fragmentdialog.account.AccountUserEditDialog
@@ -41,7 +37,6 @@ import com.bralalio.game.ui.fragmentdialog.item.DetailItemDialog
 import com.bralalio.game.ui.fragmentdialog.language.LanguageUserDialog
 import com.bralalio.game.ui.fragmentdialog.notification.NotificationDialog
 import com.bralalio.game.ui.fragmentdialog.rank.RankDialog
-import com.bralalio.game.ui.fragmentdialog.setting.SettingDialog
 import com.bralalio.game.ui.fragmentdialog.userprofile.UserProfileDialog
 import com.bralalio.game.ui.fragmentdialog.webview.WebViewDialog
 import com.bralalio.game.ui.fragmenttab.shop.StickerTab
@@ -51,21 +46,16 @@ import com.bralalio.game.utils.Constant
 import com.bralalio.game.waitFor
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -79,64 +69,8 @@ import javax.imageio.ImageIO
 // Issue 14: the account page and what it opens (profile edit, settings, language, web pages, help
 // and reports, premium), the home bell's notifications inbox, and the shop's dialogs.
 
-/**
- * Opens main screens of the signed-in player and closes them after the test, so that none stays
- * subscribed to the app's process-wide events (each of those goes to one observer only).
- */
-class MainScreens : ExternalResource() {
-    private val opened = mutableListOf<ActivityController<MainActivityNew>>()
-
-    fun open(intent: Intent = Intent(app, MainActivityNew::class.java)): MainActivityNew {
-        val main = Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().also { opened += it }.get()
-        waitFor("home tab") { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FragmentHomeNew }
-        return main
-    }
-
-    override fun after() = opened.reversed().forEach { it.pause().stop().destroy() }
-}
-
-/** The shown fragment of this type, once it is resumed. */
-private inline fun <reified T : Fragment> FragmentManager.shown(): T {
-    waitFor("${T::class.java.simpleName} shown") { fragments.any { it is T && it.isResumed } }
-    return fragments.filterIsInstance<T>().last { it.isResumed }
-}
-
 private inline fun <reified T : Fragment> FragmentManager.gone() =
     waitFor("${T::class.java.simpleName} closed") { fragments.none { it is T } }
-
-private fun MainActivityNew.home() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
-
-private fun MainActivityNew.openAccount(): AccountUserDialog {
-    home().findViewById<View>(R.id.ivAccount).performClick()
-    return supportFragmentManager.shown()
-}
-
-private fun MainActivityNew.openSettings(): SettingDialog {
-    openAccount().binding.layoutBottom.settingsLayout.performClick()
-    return supportFragmentManager.shown()
-}
-
-private fun MainActivityNew.nextStarted(activity: Class<*>): Intent {
-    var started: Intent? = null
-    waitFor("${activity.simpleName} started") {
-        started = generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
-        started != null
-    }
-    return started!!
-}
-
-/** The row of a list whose text view [id] holds [text]. */
-private fun RecyclerView.row(id: Int, text: String): View {
-    waitFor("row $text") { (0 until childCount).any { getChildAt(it).findViewById<TextView>(id).text.contains(text) } }
-    return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(id).text.contains(text) }
-}
-
-private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
-
-private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-
-private fun TestBackend.detail(player: TestBackend.Player): JsonObject =
-    call("GET", "/api/user/detail", player.token)["payload"].asJsonObject["user_detail"].asJsonObject
 
 private fun TestBackend.faq(path: String) = call("GET", path)["payload"].asJsonObject["faq"].asJsonArray
 private fun TestBackend.faqTitles(path: String) = faq(path).map { it.asJsonObject["title"].asString }
@@ -157,23 +91,20 @@ private fun chooseFromGallery() = (ShadowDialog.getLatestDialog() as AlertDialog
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule val backend = TestBackend()
-    @get:Rule val screens = MainScreens()
 
     @Test
     fun accountPageShowsStatsOpensAPlayedGameAndSharesTheProfileLink() {
         val john = backend.register("john")
         val mary = backend.register("mary")
-        val request = backend.call("POST", "/api/player/friend/request", mary.token, mapOf("friend_id" to john.id))
-        backend.call("POST", "/api/player/friend/request/approve", john.token,
-            mapOf("friend_request_id" to request["payload"].asJsonObject["friend_request_id"].asInt))
+        backend.makeFriends(mary, john)
         backend.signIn(john)
         // A game played before, as the game page stores it in the play history.
-        val game = Gson().fromJson(backend.call("GET", "/api/game/?isActive=1")["payload"].asJsonArray[0], GameInfo::class.java)
+        val game = Gson().fromJson(backend.games()[0], GameInfo::class.java)
         val db = Room.databaseBuilder(app as Application, AppDatabase::class.java, "seru.db").build()
         runBlocking { GameRepository(db).insertGames(game) }
         db.close()
 
-        val main = screens.open()
+        val main = openMain()
         waitFor("stats stored") { userManager.socialInfo.friendSize == "1" }
         val account = main.openAccount()
         assertEquals("john", account.binding.tvUsername.text.toString())
@@ -182,7 +113,7 @@ class AccountTest {
 
         account.binding.ivShare.performClick()
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val registerId = backend.detail(john)["user_register_id"].asString
+        val registerId = backend.userDetail(john.token)["user_register_id"].asString
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/p/john_${john.id}_$registerId"))
 
         val history = account.binding.rvPlayHistory
@@ -196,17 +127,14 @@ class AccountTest {
     fun editedProfileAndNewPictureAreSavedAndShown() {
         val john = backend.register("john")
         backend.signIn(john)
-        val main = screens.open()
+        val main = openMain()
         main.openAccount().binding.ivEdit.performClick()
         val edit = main.supportFragmentManager.shown<AccountUserEditDialog>()
         edit.binding.etNickname.setText("johnny")
         edit.binding.etPhone.setText("0812345678")
         edit.binding.etBio.setText("I like puzzles")
         edit.binding.etBirthday.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(2010, 2, 5)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        pickDate(2010, 2, 5)
         edit.binding.etGender.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -217,7 +145,7 @@ class AccountTest {
         edit.binding.ivDone.performClick()
         waitFor("profile saved") { ShadowToast.getTextOfLatestToast() == "Data updated successfully" }
         main.supportFragmentManager.gone<AccountUserEditDialog>()
-        val saved = backend.detail(john)
+        val saved = backend.userDetail(john.token)
         assertEquals(listOf("johnny", "0812345678", "I like puzzles", "2010-03-05T00:00:00Z", "2"),
             listOf("username", "phone", "bio", "birth_day", "gender").map { saved[it].asString })
         val upload = saved["profile_picture"].asString.substringAfter("/static-image/")
@@ -238,7 +166,7 @@ class AccountTest {
     fun anEmptyOrTwoLetterNicknameShowsItsToastAndSendsNothing() {
         val john = backend.register("john")
         backend.signIn(john)
-        val main = screens.open()
+        val main = openMain()
         main.openAccount().binding.ivEdit.performClick()
         val edit = main.supportFragmentManager.shown<AccountUserEditDialog>()
         edit.binding.etBio.setText("not sent")
@@ -253,21 +181,21 @@ class AccountTest {
         advanceBy(1000)
         assertEquals(View.GONE, edit.binding.progressBar.visibility)
         assertTrue(edit.isResumed)
-        assertEquals(listOf("john", ""), listOf("username", "bio").map { backend.detail(john)[it].asString })
+        assertEquals(listOf("john", ""), listOf("username", "bio").map { backend.userDetail(john.token)[it].asString })
     }
 
     @Test
     fun withoutAStoreThePlayerStaysUnpaidUntilAPurchaseArrivesAndTurnsAdsOff() {
         val john = backend.register("john")
         backend.signIn(john)
-        val main = screens.open()
+        val main = openMain()
         val account = main.openAccount()
         val purchaseRow = account.binding.layoutBottom.purchaseLayout
         assertEquals(View.VISIBLE, purchaseRow.visibility)
         purchaseRow.performClick()
         advanceBy(1000)
         assertFalse(userManager.isUserPurchased)
-        assertEquals(0, backend.detail(john)["account_status"].asInt)
+        assertEquals(0, backend.userDetail(john.token)["account_status"].asInt)
         assertTrue("an interstitial is tried after a game", adAfterAGame())
 
         // The store's answer to a finished purchase, as Play Billing hands it to the app's listener.
@@ -277,7 +205,7 @@ class AccountTest {
         (listener.get(main) as PurchasesUpdatedListener).onPurchasesUpdated(
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), listOf(purchase))
         waitFor("purchase row hidden") { purchaseRow.visibility == View.GONE }
-        waitFor("account upgraded") { backend.detail(john)["account_status"].asInt == 1 }
+        waitFor("account upgraded") { backend.userDetail(john.token)["account_status"].asInt == 1 }
         assertTrue(userManager.isUserPurchased)
         assertFalse("no interstitial after a game", adAfterAGame())
     }
@@ -286,7 +214,7 @@ class AccountTest {
     private fun adAfterAGame(): Boolean {
         userManager.setShowAds(true)
         ShadowLog.clear()
-        screens.open(Intent(app, MainActivityNew::class.java).putExtra(MainActivityNew.FROM_FINISH_GAME, true))
+        openMain(Intent(app, MainActivityNew::class.java).putExtra(MainActivityNew.FROM_FINISH_GAME, true))
         advanceBy(2000)
         return ShadowLog.getLogsForTag("Iron Source Ads").isNotEmpty()
     }
@@ -295,19 +223,13 @@ class AccountTest {
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @get:Rule val backend = TestBackend()
-    @get:Rule val screens = MainScreens()
-    private val locale = Locale.getDefault()
-
-    @After
-    fun restoreLocale() = Locale.setDefault(locale)
-
     @Test
     fun settingsSaveTheKeysTheirReadersUseAndOpenLanguageAndBlockedUsers() {
         val john = backend.register("john")
         val mary = backend.register("mary")
         backend.call("POST", "/api/user/block", john.token, mapOf("player_id" to mary.id))
         backend.signIn(john)
-        val main = screens.open()
+        val main = openMain()
         val settings = main.openSettings()
         assertTrue(settings.binding.switchNotification.isChecked)
         assertTrue(settings.binding.rbGenderAll.isChecked)
@@ -327,7 +249,7 @@ class SettingsTest {
     @Test
     fun aChosenLanguageIsStoredAppliedAndTheMainScreenRestartsInIt() {
         backend.signIn(backend.register("john"))
-        val main = screens.open()
+        val main = openMain()
         main.openSettings().binding.languageLayout.performClick()
         main.supportFragmentManager.shown<LanguageUserDialog>().binding.rbSpanish.performClick()
 
@@ -335,7 +257,7 @@ class SettingsTest {
         assertFalse(userManager.defaultLanguage)
         assertEquals("es", Locale.getDefault().language)
         assertTrue(main.isFinishing)
-        val restarted = screens.open(main.nextStarted(MainActivityNew::class.java))
+        val restarted = openMain(nextStarted(MainActivityNew::class.java.name))
         assertEquals("es", restarted.resources.configuration.locales[0].language)
     }
 
@@ -343,7 +265,7 @@ class SettingsTest {
     fun aboutPrivacyAndTermsOpenThePagesNamedForTheCurrentLanguage() {
         prefs.edit().putString("Locale.Helper.Selected.Language", "ko").commit()
         backend.signIn(backend.register("john"))
-        val main = screens.open()
+        val main = openMain()
         val settings = main.openSettings()
         for ((row, url) in listOf(
             settings.binding.aboutLayout to Constant.APIService.ABOUT_US_SERU_KO,
@@ -362,18 +284,12 @@ class SettingsTest {
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     @get:Rule val backend = TestBackend()
-    @get:Rule val screens = MainScreens()
-    private val locale = Locale.getDefault()
-
-    @After
-    fun restoreLocale() = Locale.setDefault(locale)
-
     @Test
     fun helpShowsTheFaqUntranslatedAndOpensAQuestionsPage() {
         // A saved language makes the rows go through the translation service, which fails here.
         prefs.edit().putString("Locale.Helper.Selected.Language", "in").commit()
         backend.signIn(backend.register("john"))
-        val main = screens.open()
+        val main = openMain()
         main.openAccount().binding.layoutBottom.helpLayout.performClick()
         val parents = main.supportFragmentManager.shown<HelpDialog>().binding.rvHelp
         waitFor("FAQ parents") { parents.childCount == 3 }
@@ -394,7 +310,7 @@ class HelpTest {
     fun theHelpFormSendsAReportOfAProblem() {
         val john = backend.register("john")
         backend.signIn(john)
-        val main = screens.open()
+        val main = openMain()
         main.openAccount().binding.layoutBottom.helpLayout.performClick()
         main.supportFragmentManager.shown<HelpDialog>().binding.lnFindIssues.performClick()
         val form = main.supportFragmentManager.shown<HelpFormDialog>().binding
@@ -407,7 +323,7 @@ class HelpTest {
         val report = synchronized(backend.server.world) { backend.server.world.reports.single() }
         assertEquals(listOf("The game froze", "2", "no Image", "0812345678", "${john.id}"),
             listOf("description", "user_report_type_id", "thumbnail_url", "phone", "user_id").map { report[it].asString })
-        main.nextStarted(MainActivityNew::class.java)
+        nextStarted(MainActivityNew::class.java.name)
     }
 
     @Test
@@ -415,7 +331,7 @@ class HelpTest {
         val john = backend.register("john")
         val mary = backend.register("mary")
         backend.signIn(john)
-        val main = screens.open()
+        val main = openMain()
         UserProfileDialog.newInstance(mary.id).show(main.supportFragmentManager, null)
         main.supportFragmentManager.shown<UserProfileDialog>().binding.btnMenu.performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(2, 0)
@@ -438,7 +354,6 @@ class HelpTest {
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     @get:Rule val backend = TestBackend()
-    @get:Rule val screens = MainScreens()
 
     @Test
     fun theInboxAcceptsAFriendRequestJoinsAGameAndDeletesANotification() {
@@ -448,23 +363,23 @@ class NotificationsTest {
         backend.call("POST", "/api/player/friend/request", mary.token, mapOf("friend_id" to john.id))
         backend.call("POST", "/api/game-session/invite-player", bob.token, mapOf("target_id" to john.id, "game_id" to 3, "sending_key" to "bob-1"))
         backend.signIn(john)
-        val main = screens.open()
-        main.home().findViewById<View>(R.id.ivNotifications).performClick()
+        val main = openMain()
+        main.home().view<View>(R.id.ivNotifications).performClick()
         val inbox = main.supportFragmentManager.shown<NotificationDialog>().binding
         val list = inbox.rvNotifications
 
-        list.row(R.id.tvMessages, "mary").findViewById<View>(R.id.btnAdd).performClick()
+        list.rowWith("mary").findViewById<View>(R.id.btnAdd).performClick()
         waitFor("request answered") { list.childCount == 1 }
         assertEquals(listOf("mary"), backend.call("GET", "/api/player/friend/get-all", john.token)["payload"].asJsonArray
             .map { it.asJsonObject["friend"].asJsonObject["username"].asString })
 
-        list.row(R.id.tvMessages, "bob").findViewById<View>(R.id.btnJoin).performClick()
-        val game = main.nextStarted(WebGameActivity::class.java)
+        list.rowWith("bob").findViewById<View>(R.id.btnJoin).performClick()
+        val game = nextStarted(WebGameActivity::class.java.name)
         val invitation = synchronized(backend.server.world) { backend.server.world.invitations.single() }
         assertEquals(invitation.roomKey, game.getStringExtra("room_code"))
         assertEquals(3, game.getIntExtra("game_id", 0))
 
-        list.row(R.id.tvMessages, "bob").findViewById<View>(R.id.btnCancel).performClick()
+        list.rowWith("bob").findViewById<View>(R.id.btnCancel).performClick()
         waitFor("inbox empty") { inbox.tvEmptyNotification.visibility == View.VISIBLE }
         assertEquals(0, backend.call("GET", "/api/push-notification/my", john.token)["payload"].asJsonArray.size())
     }
@@ -473,12 +388,11 @@ class NotificationsTest {
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
     @get:Rule val backend = TestBackend()
-    @get:Rule val screens = MainScreens()
 
     @Test
     fun theShopsDialogsOpenEachOtherAsTheirCodeSays() {
         backend.signIn(backend.register("john"))
-        val main = screens.open()
+        val main = openMain()
         // Nothing in the app opens the shop, so the test puts it on the main screen itself.
         val shop = FragmentShopNew()
         main.supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, shop).commit()

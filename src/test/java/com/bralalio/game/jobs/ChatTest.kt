@@ -7,11 +7,11 @@ import android.widget.TextView
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
 import com.bralalio.game.signIn
+import com.bralalio.game.waitForFrames
 import com.bralalio.game.ui.fragment.chat.FragmentChatDetail
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     @get:Rule val backend = TestBackend()
-    @After fun close() = closeScreens()
     private val john by lazy { backend.register("john") }
     private val mary by lazy { backend.register("mary") }
 
@@ -35,12 +34,13 @@ class ChatTest {
     fun chatListMarksUnreadConversationsAndOpeningOneClearsTheBadge() {
         backend.signIn(john)
         say(mary, john, "hi john")
-        val main = backend.openMain(john)
+        val main = openMain()
+        backend.waitForAppSocket(john)
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        settle("chat badge") { nav.getBadge(R.id.fragmentChat)?.isVisible == true }
+        waitForFrames("chat badge") { nav.getBadge(R.id.fragmentChat)?.isVisible == true }
 
         nav.selectedItemId = R.id.fragmentChat
-        settle("mary's unread row") {
+        waitForFrames("mary's unread row") {
             main.rows(R.id.rvChatList).singleOrNull()?.let {
                 it.findViewById<TextView>(R.id.tvPlayerName).text == "mary" && it.findViewById<TextView>(R.id.tv_body_text).text == "hi john" &&
                     it.findViewById<View>(R.id.ivNotSeen).isShown
@@ -48,7 +48,7 @@ class ChatTest {
         }
 
         main.rows(R.id.rvChatList).single().performClick()
-        settle("the conversation, seen") {
+        waitForFrames("the conversation, seen") {
             main.supportFragmentManager.findFragmentByTag("chatDetail") is FragmentChatDetail && nav.getBadge(R.id.fragmentChat)?.isVisible == false
         }
         assertEquals(0, backend.call("GET", "/api/chat/unread", john.token)["payload"].asJsonArray.size())
@@ -59,36 +59,38 @@ class ChatTest {
         backend.playGame(john, mary)
         say(mary, john, "good game")
         backend.signIn(john)
-        val main = backend.openMain(john)
+        val main = openMain()
+        backend.waitForAppSocket(john)
         main.goToChatDetail(mary.id, "")
-        settle("the conversation") {
+        waitForFrames("the conversation") {
             "good game" in main.window.decorView.texts() && main.text(R.id.namePlayer2) == "mary" && main.text(R.id.tvScorePlayer) == "1"
         }
         assertEquals("0", main.text(R.id.tvScorePlayer2))
 
         main.findViewById<EditText>(R.id.etChat).setText("hello mary")
         main.findViewById<View>(R.id.sendButton).performClick()
-        settle("the text sent") { conversation(mary, john).any { it["message"].asString == "hello mary" } && main.text(R.id.etChat) == "" }
+        waitForFrames("the text sent") { conversation(mary, john).any { it["message"].asString == "hello mary" } && main.text(R.id.etChat) == "" }
 
         main.findViewById<View>(R.id.attachmentEmoticon).performClick()
-        settle("the sticker panel") { main.rows(R.id.rvStickers).size == 4 }
+        waitForFrames("the sticker panel") { main.rows(R.id.rvStickers).size == 4 }
         main.rows(R.id.rvStickers)[0].findViewById<View>(R.id.ivSticker).performClick()
-        settle("the sticker sent") {
+        waitForFrames("the sticker sent") {
             conversation(mary, john).any { it["message_type"].asInt == 2 && it["resource_url"].asString == "R.raw.laugh" } &&
                 !main.findViewById<View>(R.id.stickerAttachment).isShown
         }
 
         say(mary, john, "rematch?")
-        push(mapOf("type" to "CHAT_MSG", "sender_id" to "${mary.id}", "sender_name" to "mary", "sender_profile_picture" to "", "message" to "rematch?"))
-        settle("mary's reply") { "rematch?" in main.window.decorView.texts() }
+        pushChat(mary, "rematch?")
+        waitForFrames("mary's reply") { "rematch?" in main.window.decorView.texts() }
     }
 
     @Test
     fun aBlankMessageIsNotSent() {
         backend.signIn(john)
-        val main = backend.openMain(john)
+        val main = openMain()
+        backend.waitForAppSocket(john)
         main.goToChatDetail(mary.id, "")
-        settle("the conversation") { main.text(R.id.namePlayer2) == "mary" }
+        waitForFrames("the conversation") { main.text(R.id.namePlayer2) == "mary" }
         val chat = main.findViewById<EditText>(R.id.etChat)
         chat.setText("   ")
         main.findViewById<View>(R.id.sendButton).performClick()
@@ -97,7 +99,7 @@ class ChatTest {
 
         chat.setText("ok")
         main.findViewById<View>(R.id.sendButton).performClick()
-        settle("the next message, reloaded") { conversation(mary, john).size == 1 && main.text(R.id.etChat) == "" }
+        waitForFrames("the next message, reloaded") { conversation(mary, john).size == 1 && main.text(R.id.etChat) == "" }
         assertEquals(listOf("ok"), conversation(mary, john).map { it["message"].asString })
         assertFalse(ShadowToast.showedToast("Message is empty"))
     }

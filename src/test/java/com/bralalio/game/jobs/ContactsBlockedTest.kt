@@ -6,19 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
+import com.bralalio.game.signIn
 import com.bralalio.game.app
-import com.bralalio.game.jobs.PlayerScreens.click
-import com.bralalio.game.jobs.PlayerScreens.installContacts
-import com.bralalio.game.jobs.PlayerScreens.openMain
-import com.bralalio.game.jobs.PlayerScreens.openSettings
-import com.bralalio.game.jobs.PlayerScreens.player
-import com.bralalio.game.jobs.PlayerScreens.refusePermission
-import com.bralalio.game.jobs.PlayerScreens.row
-import com.bralalio.game.jobs.PlayerScreens.shown
-import com.bralalio.game.jobs.PlayerScreens.snackbarText
-import com.bralalio.game.jobs.PlayerScreens.tab
-import com.bralalio.game.jobs.PlayerScreens.texts
-import com.bralalio.game.jobs.PlayerScreens.view
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.fragment.friends.FragmentFriend
 import com.bralalio.game.ui.fragmentdialog.blockuser.BlockedUserDialog
@@ -45,7 +34,8 @@ class ContactsBlockedTest {
     @Test
     fun phoneContactsAreListedAndInvitedBySms() {
         installContacts("Zoe" to "+62 812-3456", "Adam" to "0813 1111")
-        val main = openMain(backend, backend.player("john"), Manifest.permission.READ_CONTACTS)
+        backend.signIn(backend.register("john"))
+        val main = openMain(granted = arrayOf(Manifest.permission.READ_CONTACTS))
         val contacts = main.openContacts().view<RecyclerView>(R.id.rvContacts)
         waitFor("contacts listed") { contacts.adapter?.itemCount == 2 }
         assertEquals(listOf("Adam", "Zoe"), contacts.texts(R.id.tv_username))
@@ -59,20 +49,22 @@ class ContactsBlockedTest {
 
     @Test
     fun refusedContactsPermissionShowsTheSnackbar() {
-        val main = openMain(backend, backend.player("john"))
+        backend.signIn(backend.register("john"))
+        val main = openMain()
         val dialog = main.openContacts()
-        refusePermission(Manifest.permission.READ_CONTACTS)
+        answerPermissionPrompt(grant = false)
         assertEquals(app.getString(R.string.contact_permission_denied_change_permissions_in_application_options),
             snackbarText(dialog.dialog!!.window!!))
     }
 
     @Test
     fun blockedPlayersAreListedAndUnblockedFromTheSettings() {
-        val john = backend.player("john")
-        listOf(backend.player("mary"), backend.player("bob")).forEach {
+        val john = backend.register("john")
+        listOf(backend.register("mary"), backend.register("bob")).forEach {
             backend.call("POST", "/api/user/block", john.token, mapOf("player_id" to it.id))
         }
-        val main = openMain(backend, john)
+        backend.signIn(john)
+        val main = openMain()
         main.openSettings().view<View>(R.id.blockedUsersLayout).performClick()
         val blocked = main.supportFragmentManager.shown<BlockedUserDialog>()
         val list = blocked.view<RecyclerView>(R.id.rvBlockedUsers)

@@ -8,16 +8,9 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
+import com.bralalio.game.signIn
 import com.bralalio.game.advanceBy
 import com.bralalio.game.app
-import com.bralalio.game.jobs.PlayerScreens.openMain
-import com.bralalio.game.jobs.PlayerScreens.openSettings
-import com.bralalio.game.jobs.PlayerScreens.player
-import com.bralalio.game.jobs.PlayerScreens.refusePermission
-import com.bralalio.game.jobs.PlayerScreens.snackbarText
-import com.bralalio.game.jobs.PlayerScreens.tab
-import com.bralalio.game.jobs.PlayerScreens.texts
-import com.bralalio.game.jobs.PlayerScreens.view
 import com.bralalio.game.ui.fragment.discover.FragmentDiscoverNew
 import com.bralalio.game.waitFor
 import org.junit.Assert.assertEquals
@@ -51,10 +44,11 @@ class DiscoverTest {
 
     @Test
     fun nearbyPlayersOfTheGenderChosenInSettingsAndMorePages() {
-        val john = backend.player("john")
-        (1..45).forEach { backend.player("girl$it", gender = 2, lat = -6.2 + it / 1000.0, lng = 106.8) }
-        backend.player("dave", lat = -6.2, lng = 106.8)
-        val main = openMain(backend, john)
+        val john = backend.register("john")
+        (1..45).forEach { backend.register("girl$it", gender = 2, lat = -6.2 + it / 1000.0, lng = 106.8) }
+        backend.register("dave", lat = -6.2, lng = 106.8)
+        backend.signIn(john)
+        val main = openMain()
 
         val settings = main.openSettings()
         settings.view<RadioButton>(R.id.rbGenderFemale).performClick()
@@ -78,9 +72,10 @@ class DiscoverTest {
 
     @Test
     fun refusedLocationShowsTheSnackbar() {
-        val main = openMain(backend, backend.player("john"), *emptyArray())
+        backend.signIn(backend.register("john"))
+        val main = openMain(granted = emptyArray())
         main.tab<FragmentDiscoverNew>(R.id.fragmentDiscover)
-        refusePermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        answerPermissionPrompt(grant = false)
         assertEquals(app.getString(R.string.location_permission_denied_change_permissions_in_application_options), snackbarText(main.window))
     }
 }

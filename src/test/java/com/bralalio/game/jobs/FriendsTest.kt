@@ -5,20 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
+import com.bralalio.game.signIn
 import com.bralalio.game.data.model.friend.FriendRequest
 import com.bralalio.game.event.EventViewModel
-import com.bralalio.game.jobs.PlayerScreens.areFriends
-import com.bralalio.game.jobs.PlayerScreens.askFriend
-import com.bralalio.game.jobs.PlayerScreens.click
-import com.bralalio.game.jobs.PlayerScreens.installContacts
-import com.bralalio.game.jobs.PlayerScreens.makeFriends
-import com.bralalio.game.jobs.PlayerScreens.openMain
-import com.bralalio.game.jobs.PlayerScreens.player
-import com.bralalio.game.jobs.PlayerScreens.row
-import com.bralalio.game.jobs.PlayerScreens.shown
-import com.bralalio.game.jobs.PlayerScreens.tab
-import com.bralalio.game.jobs.PlayerScreens.texts
-import com.bralalio.game.jobs.PlayerScreens.view
 import com.bralalio.game.ui.dialog.RequestFriendDialog
 import com.bralalio.game.ui.fragment.friends.FragmentFriend
 import com.bralalio.game.ui.fragmentdialog.suggestion.SuggestionFriendDialog
@@ -45,20 +34,21 @@ class FriendsTest {
 
     /** Signs john in at a stored location (as the app keeps it after a fix) on the friends tab. */
     private fun friendsTabOf(john: TestBackend.Player): FragmentFriend {
-        val main = openMain(backend, john, *contacts)
+        backend.signIn(john)
+        val main = openMain(granted = contacts)
         userManager.setLat("-6.2"); userManager.setLong("106.8")
         return main.tab(R.id.fragmentFriends)
     }
 
     @Test
     fun friendsTabListsFriendsRequestsAndSuggestionsAndAnswersRequests() {
-        val john = backend.player("john", lat = -6.2, lng = 106.8)
-        val bob = backend.player("bob")
-        val mary = backend.player("mary", gender = 2)
-        val ann = backend.player("ann", gender = 2)
-        backend.player("carl", phone = "+62 812-5550")
-        backend.player("dave", lat = -6.21, lng = 106.81)
-        backend.player("erin", gender = 2, lat = -6.2, lng = 106.8)
+        val john = backend.register("john", lat = -6.2, lng = 106.8)
+        val bob = backend.register("bob")
+        val mary = backend.register("mary", gender = 2)
+        val ann = backend.register("ann", gender = 2)
+        backend.register("carl", phone = "+62 812-5550")
+        backend.register("dave", lat = -6.21, lng = 106.81)
+        backend.register("erin", gender = 2, lat = -6.2, lng = 106.8)
         backend.makeFriends(bob, john)
         backend.askFriend(mary, john)
         backend.askFriend(ann, john)
@@ -88,9 +78,9 @@ class FriendsTest {
 
     @Test
     fun suggestionsAreAddedFromTheTabAndFromSeeAll() {
-        val john = backend.player("john", lat = -6.2, lng = 106.8)
-        backend.player("carl", phone = "0812 5550")
-        backend.player("erin", gender = 2, lat = -6.21, lng = 106.81)
+        val john = backend.register("john", lat = -6.2, lng = 106.8)
+        backend.register("carl", phone = "0812 5550")
+        backend.register("erin", gender = 2, lat = -6.21, lng = 106.81)
         installContacts("Carl" to "0812 5550")
 
         val friends = friendsTabOf(john)
@@ -116,9 +106,10 @@ class FriendsTest {
 
     @Test
     fun friendRequestArrivingInTheAppIsAccepted() {
-        val john = backend.player("john")
-        val mary = backend.player("mary", gender = 2)
-        val main = openMain(backend, john)
+        val john = backend.register("john")
+        val mary = backend.register("mary", gender = 2)
+        backend.signIn(john)
+        val main = openMain()
         val id = backend.askFriend(mary, john)
 
         // what the push handler posts for a "friend_request_sent" message

@@ -2,27 +2,23 @@ package com.bralalio.game.jobs
 
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
-import com.bralalio.game.advanceBy
 import com.bralalio.game.app
 import com.bralalio.game.signIn
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.base.adapter.ListAllGamesAdapter
-import com.bralalio.game.ui.fragment.home.FragmentHomeNew
-import com.bralalio.game.ui.fragmentdialog.account.AccountUserDialog
 import com.bralalio.game.ui.fragmentdialog.moregame.MoreGameDialog
 import com.bralalio.game.ui.fragmentdialog.rank.RankDialog
 import com.bralalio.game.ui.fragmenttab.rank.InstructionTab
 import com.bralalio.game.ui.fragmenttab.rank.RankTab
 import com.bralalio.game.ui.main.webgame.WebGameActivity
 import com.bralalio.game.waitFor
+import com.bralalio.game.waitForFrames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,33 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-internal fun View.hasText(text: String): Boolean =
-    (this is TextView && this.text.toString() == text) || (this is ViewGroup && children.any { it.hasText(text) })
-
-/** The laid-out row that shows the text. */
-internal fun RecyclerView.rowWith(text: String): View {
-    row(0)
-    return children.first { it.hasText(text) }
-}
-
-/** Waits with the clock running, so that layout passes (pagers creating their pages) happen. */
-internal fun waitForFrames(what: String, condition: () -> Boolean) = waitFor(what) { advanceBy(100); condition() }
-
-internal fun MainActivityNew.gamePage(): RankDialog {
-    waitForFrames("game page") { supportFragmentManager.fragments.any { it is RankDialog && it.isResumed } }
-    return supportFragmentManager.fragments.filterIsInstance<RankDialog>().last()
-}
-
-internal fun MainActivityNew.openGameFromHome(title: String): RankDialog {
-    val games = supportFragmentManager.fragments.first { it is FragmentHomeNew }.view<RecyclerView>(R.id.rvGameList)
-    games.waitForRows<ListAllGamesAdapter>(5, "games")
-    games.rowWith(title).performClick()
-    return gamePage()
-}
-
-internal fun TestBackend.score(p: TestBackend.Player, gameId: Int, score: Int) =
-    call("POST", "/api/v1/rank-json/add", p.token, mapOf("game_id" to gameId, "score" to score))
 
 @RunWith(RobolectricTestRunner::class)
 class GamePageTest {
@@ -75,7 +44,7 @@ class GamePageTest {
         backend.score(mary, 1, 120)
         backend.score(john, 1, 80)
         backend.signIn(john)
-        val page = startMain().openGameFromHome("Lucky Spin")
+        val page = openMain().openGameFromHome("Lucky Spin")
         assertEquals("1", page.requireArguments().getString("max_player"))
         assertEquals("portrait", page.requireArguments().getString("screen_orientation"))
         assertEquals("Lucky Spin", page.view<TextView>(R.id.titleGame).text.toString())
@@ -111,8 +80,8 @@ class GamePageTest {
     @Test
     fun gamePageOpensFromMoreGamesTheAccountHistoryAndAfterASoloGame() {
         backend.signIn(backend.register("john"))
-        val main = startMain()
-        val home = main.supportFragmentManager.fragments.first { it is FragmentHomeNew }
+        val main = openMain()
+        val home = main.home()
         home.view<View>(R.id.moreGames).performClick()
         waitFor("more games") { main.supportFragmentManager.fragments.any { it is MoreGameDialog } }
         val more = main.supportFragmentManager.fragments.first { it is MoreGameDialog }
@@ -129,9 +98,7 @@ class GamePageTest {
         page.view<View>(R.id.backBtn).performClick()
         waitFor("back home") { main.supportFragmentManager.fragments.none { it is RankDialog } }
 
-        home.view<View>(R.id.ivAccount).performClick()
-        waitFor("account") { main.supportFragmentManager.fragments.any { it is AccountUserDialog && it.view != null } }
-        val history = main.supportFragmentManager.fragments.first { it is AccountUserDialog }.view<RecyclerView>(R.id.rvPlayHistory)
+        val history = main.openAccount().view<RecyclerView>(R.id.rvPlayHistory)
         waitForFrames("history") { history.adapter?.itemCount == 1 }
         history.row(0).performClick()
         page = main.gamePage()
@@ -139,7 +106,7 @@ class GamePageTest {
         assertEquals("2" to "portrait", page.requireArguments().run { getString("max_player") to getString("screen_orientation") })
 
         // as WebGameActivity sends the player back after a solo game
-        val after = startMain(MainActivityNew.goToRank(app, 2, "1", "http://games/2", "Block Stack", "http://games/2.png", "landscape", true, true))
+        val after = openMain(MainActivityNew.goToRank(app, 2, "1", "http://games/2", "Block Stack", "http://games/2.png", "landscape", true, true))
         page = after.gamePage()
         assertEquals(2, page.requireArguments().getInt("id"))
         assertEquals("1" to "landscape", page.requireArguments().run { getString("max_player") to getString("screen_orientation") })
@@ -149,7 +116,7 @@ class GamePageTest {
     @Test
     fun anEmptyLeaderboardShowsNoRanks() {
         backend.signIn(backend.register("john"))
-        val ranks = startMain().openGameFromHome("Block Stack").rankTab()
+        val ranks = openMain().openGameFromHome("Block Stack").rankTab()
         waitForFrames("global loaded") { ranks.view<View>(R.id.progressBar).visibility == View.GONE }
         assertEquals("-" to "0", ranks.view<TextView>(R.id.tv_player_rank).text.toString() to ranks.view<TextView>(R.id.tv_total_score).text.toString())
         assertEquals(0, ranks.view<RecyclerView>(R.id.rvRankList).adapter!!.itemCount)

@@ -36,7 +36,7 @@ class GuestTest {
         val guest = goOnTo<GuestActivity>()
         assertTrue(guest.intent.getBooleanExtra(GuestActivity.FROM_LOGIN_PAGE, false))
         val games = guest.findViewById<RecyclerView>(R.id.rvGameList)
-        val listed = backend.call("GET", "/api/game/?isActive=1", token)["payload"].asJsonArray.size()
+        val listed = backend.games(token).size
         waitFor("game list") { games.adapter?.itemCount == listed && games.childCount > 0 }
         games.getChildAt(0).performClick()
         val game = nextScreen("game")

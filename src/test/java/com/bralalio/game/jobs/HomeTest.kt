@@ -2,7 +2,6 @@ package com.bralalio.game.jobs
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bralalio.game.LytoApp
@@ -11,7 +10,6 @@ import com.bralalio.game.advanceBy
 import com.bralalio.game.TestBackend
 import com.bralalio.game.signIn
 import com.bralalio.game.ui.base.adapter.ListAllGamesAdapter
-import com.bralalio.game.ui.fragment.home.FragmentHomeNew
 import com.bralalio.game.ui.fragmentdialog.moregame.MoreGameDialog
 import com.bralalio.game.ui.main.home.AdapterOnlineFriendList
 import com.bralalio.game.ui.main.home.GenreAdapter
@@ -24,12 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-internal fun <T : View> Fragment.view(id: Int): T = requireView().findViewById<T>(id)!!
-
-/** The list once its skeleton gave way to the adapter of the given type, with that many rows. */
-internal inline fun <reified A> RecyclerView.waitForRows(count: Int, what: String) =
-    waitFor(what) { adapter is A && adapter!!.itemCount == count }
-
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule val backend = TestBackend()
@@ -38,11 +30,11 @@ class HomeTest {
     fun homeIsFilledAndAGenreOpensItsGames() {
         val john = backend.register("john")
         val mary = backend.register("mary")
-        backend.befriend(john, mary)
+        backend.makeFriends(john, mary)
         backend.call("PUT", "/api/user", mary.token, mapOf("id" to mary.id, "is_online" to true))
         backend.signIn(john)
-        val main = startMain()
-        val home = main.supportFragmentManager.findFragmentByTag("fragmentHome") as FragmentHomeNew
+        val main = openMain()
+        val home = main.home()
 
         val banners = home.view<ViewPager>(R.id.viewPagerBanner)
         waitFor("banner") { banners.adapter!!.count == 1 }
@@ -65,8 +57,8 @@ class HomeTest {
     @Test
     fun homeWithoutFriendsOffersToFindSome() {
         backend.signIn(backend.register("john"))
-        val main = startMain()
-        val home = main.supportFragmentManager.findFragmentByTag("fragmentHome") as FragmentHomeNew
+        val main = openMain()
+        val home = main.home()
         waitFor("no-friends layout") { home.view<View>(R.id.layoutNoFriends).isShown }
         assertFalse(home.view<View>(R.id.rvOnlineFriends).isShown)
         home.view<View>(R.id.ivAddNoFriend).performClick()
@@ -77,8 +69,8 @@ class HomeTest {
     fun aFailedGameListLeavesThePlaceholders() {
         backend.signIn(backend.register("john"))
         backend.server.stop()
-        val main = startMain()
-        val home = main.supportFragmentManager.findFragmentByTag("fragmentHome") as FragmentHomeNew
+        val main = openMain()
+        val home = main.home()
         val calls = LytoApp.client.dispatcher()
         waitFor("the requests failed") { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
         advanceBy(0)

@@ -9,6 +9,7 @@ import com.bralalio.game.TestBackend
 import com.bralalio.game.advanceBy
 import com.bralalio.game.app
 import com.bralalio.game.signIn
+import com.bralalio.game.waitForFrames
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.dialog.InvitationDialog
 import com.bralalio.game.ui.dialog.WaitingAcceptDialog
@@ -17,7 +18,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +29,6 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class InvitationTest {
     @get:Rule val backend = TestBackend()
-    @After fun close() = closeScreens()
     private val john by lazy { backend.register("john") }
     private val mary by lazy { backend.register("mary") }
 
@@ -53,16 +52,17 @@ class InvitationTest {
         marys.frames.clear()
         rows(R.id.rvRecentGames).first().performClick()
         val invitation = marys.frame("/game-invitation")
-        settle("the waiting dialog") { dialog<WaitingAcceptDialog>() != null }
+        waitForFrames("the waiting dialog") { dialog<WaitingAcceptDialog>() != null }
         return invitation
     }
 
     private fun chatWithMary(): Pair<MainActivityNew, Socket> {
         backend.signIn(john)
         val marys = backend.appSocket(mary)
-        val main = backend.openMain(john)
+        val main = openMain()
+        backend.waitForAppSocket(john)
         main.goToChatDetail(mary.id, "")
-        settle("the game strip") { main.count(R.id.rvRecentGames) == 2 && main.rows(R.id.rvRecentGames).isNotEmpty() }
+        waitForFrames("the game strip") { main.count(R.id.rvRecentGames) == 2 && main.rows(R.id.rvRecentGames).isNotEmpty() }
         return main to marys
     }
 
@@ -77,7 +77,7 @@ class InvitationTest {
         assertEquals("58", countDown.text.toString())
 
         val room = answer(marys, invitation, accept = true)
-        settle("the game, and the dialog closed") { main.startedGame() != null && main.dialog<WaitingAcceptDialog>() == null }
+        waitForFrames("the game, and the dialog closed") { main.startedGame() != null && main.dialog<WaitingAcceptDialog>() == null }
         assertEquals(room, main.startedGame()!!.getStringExtra("room_code"))
         assertEquals(invitation["game_id"].asInt, main.startedGame()!!.getIntExtra("game_id", 0))
     }
@@ -88,16 +88,16 @@ class InvitationTest {
         val notAccepted = app.getString(R.string.player_does_not_accept_invitation)
 
         answer(marys, main.invite(marys), accept = false)
-        settle("the declined dialog closed") { main.dialog<WaitingAcceptDialog>() == null && ShadowToast.showedToast(notAccepted) }
+        waitForFrames("the declined dialog closed") { main.dialog<WaitingAcceptDialog>() == null && ShadowToast.showedToast(notAccepted) }
 
         main.invite(marys)
         ShadowToast.reset()
         advanceBy(60_000)
-        settle("the unanswered dialog closed") { main.dialog<WaitingAcceptDialog>() == null && ShadowToast.showedToast(notAccepted) }
+        waitForFrames("the unanswered dialog closed") { main.dialog<WaitingAcceptDialog>() == null && ShadowToast.showedToast(notAccepted) }
 
         main.invite(marys)
         main.dialog<WaitingAcceptDialog>()!!.requireView().findViewById<View>(R.id.btnCancel).performClick()
-        settle("the invitation withdrawn") { synchronized(backend.server.world) { backend.server.world.invitations.last().status == "CANCELLED" } }
+        waitForFrames("the invitation withdrawn") { synchronized(backend.server.world) { backend.server.world.invitations.last().status == "CANCELLED" } }
         assertNull(main.dialog<WaitingAcceptDialog>())
         assertNull(main.startedGame())
     }
@@ -106,18 +106,19 @@ class InvitationTest {
     fun anInvitationOverTheSocketIsAcceptedIntoTheGame() {
         backend.signIn(john)
         val marys = backend.appSocket(mary)
-        val main = backend.openMain(john)
+        val main = openMain()
+        backend.waitForAppSocket(john)
         val invitation = mapOf("target_id" to john.id, "game_id" to 3, "sending_key" to UUID.randomUUID().toString())
         backend.call("POST", "/api/game-session/invite-player", mary.token, invitation)
         marys.send("/invite ${Gson().toJson(invitation)}")
-        settle("the invitation") { main.dialog<InvitationDialog>() != null }
+        waitForFrames("the invitation") { main.dialog<InvitationDialog>() != null }
         val dialog = main.dialog<InvitationDialog>()!!
         assertEquals("invitation_${mary.id}", dialog.tag)
 
         dialog.requireView().findViewById<View>(R.id.btnAccept).performClick()
         val reply = marys.frame("/game-invitation-reply")
         assertEquals("ACCEPTED", reply["status"].asString)
-        settle("the game") { main.startedGame() != null && main.dialog<InvitationDialog>() == null }
+        waitForFrames("the game") { main.startedGame() != null && main.dialog<InvitationDialog>() == null }
         assertEquals(reply["room_code"].asString, main.startedGame()!!.getStringExtra("room_code"))
     }
 
@@ -127,17 +128,18 @@ class InvitationTest {
         val marys = backend.appSocket(mary)
         val sent = backend.call("POST", "/api/game-session/invite-player", mary.token,
             mapOf("target_id" to john.id, "game_id" to 3, "sending_key" to UUID.randomUUID().toString()))["payload"].asJsonObject
-        val game = backend.call("GET", "/api/game/?isActive=1", john.token)["payload"].asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == 3 }
-        val main = backend.openMain(john)
-        push(mapOf("type" to "GAME_INVITATION", "sender_id" to "${mary.id}", "sender_username" to "mary", "game_id" to "3",
+        val game = backend.games(john.token).first { it["id"].asInt == 3 }
+        val main = openMain()
+        backend.waitForAppSocket(john)
+        push("type" to "GAME_INVITATION", "sender_id" to "${mary.id}", "sender_username" to "mary", "game_id" to "3",
             "game_name" to game["name"].asString, "game_url" to game["game_url"].asString, "sending_key" to sent["sending_key"].asString,
             "sender_profile_picture" to "", "invitation_signature" to sent["invitation_signature"].asString,
-            "invitation_id" to sent["invitation_id"].asString))
-        settle("the invitation") { main.dialog<InvitationDialog>() != null }
+            "invitation_id" to sent["invitation_id"].asString)
+        waitForFrames("the invitation") { main.dialog<InvitationDialog>() != null }
 
         main.dialog<InvitationDialog>()!!.requireView().findViewById<View>(R.id.btnDecline).performClick()
         assertEquals("DECLINED", marys.frame("/game-invitation-reply")["status"].asString)
-        settle("the dialog closed") { main.dialog<InvitationDialog>() == null }
+        waitForFrames("the dialog closed") { main.dialog<InvitationDialog>() == null }
         assertNull(main.startedGame())
     }
 }

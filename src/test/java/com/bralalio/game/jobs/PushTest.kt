@@ -5,10 +5,7 @@ import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.os.Process
-import androidx.preference.PreferenceManager
 import com.bralalio.game.LytoApp
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
@@ -18,6 +15,7 @@ import com.bralalio.game.event.EventViewModel
 import com.bralalio.game.services.FirebaseMessaging
 import com.bralalio.game.services.TaskService
 import com.bralalio.game.signIn
+import com.bralalio.game.userDetail
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.dialog.InvitationDialog
 import com.bralalio.game.ui.dialog.RequestFriendDialog
@@ -25,34 +23,19 @@ import com.bralalio.game.ui.fragment.chat.FragmentChatDetail
 import com.bralalio.game.ui.fragment.friends.FragmentFriend
 import com.bralalio.game.ui.main.webgame.WebGameActivity
 import com.bralalio.game.waitFor
-import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /** Push messages reaching services.FirebaseMessaging, and the offline mark of services.TaskService. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     @get:Rule val backend = TestBackend()
-
-    /** The host plays no sound it has no media info for: the app's incoming-message sound. */
-    @Before
-    fun soundPlays() = ShadowMediaPlayer.addMediaInfo(
-        DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.new_message}")),
-        ShadowMediaPlayer.MediaInfo())
-
-    /** The last refresh event outlives the test (a plain LiveData of the process). */
-    @After
-    fun clearRefresh() { EventViewModel.refreshLayout.value = null }
 
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
@@ -62,25 +45,16 @@ class PushTest {
             importance = if (foreground) RunningAppProcessInfo.IMPORTANCE_FOREGROUND else RunningAppProcessInfo.IMPORTANCE_CACHED
         }))
 
-    /** Hands a data message to the app's messaging service, as the SDK does with a push. */
-    private fun deliver(vararg data: Pair<String, String>) {
-        Robolectric.buildService(FirebaseMessaging::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Starts what a tap on the notification starts (the app comes to the front). */
     private fun tap(notification: Notification): MainActivityNew {
         inForeground(true)
-        val intent = shadowOf(notification.contentIntent).savedIntent
-        return Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
+        return openMain(shadowOf(notification.contentIntent).savedIntent)
     }
 
     private fun Notification.text() =
         "${extras.getCharSequence(Notification.EXTRA_TITLE)} | ${extras.getCharSequence(Notification.EXTRA_TEXT)}"
 
-    private fun picture(player: TestBackend.Player) =
-        backend.call("GET", "/api/user/detail", player.token)["payload"].asJsonObject["user_detail"].asJsonObject["profile_picture"].asString
+    private fun picture(player: TestBackend.Player) = backend.userDetail(player.token)["profile_picture"].asString
 
     private fun MainActivityNew.screen() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
@@ -91,8 +65,7 @@ class PushTest {
         backend.signIn(me)
         inForeground(false)
 
-        deliver("type" to "CHAT_MSG", "sender_id" to "${bob.id}", "sender_name" to "bob",
-            "sender_profile_picture" to picture(bob), "message" to "hi")
+        pushChat(bob, "hi", picture(bob))
 
         assertEquals("refresh_layout_chat", EventViewModel.refreshLayout.value)
         val notification = notifications.single()
@@ -107,11 +80,10 @@ class PushTest {
         val me = backend.register("john")
         val bob = backend.register("bob")
         backend.signIn(me)
-        val requestId = backend.call("POST", "/api/player/friend/request", bob.token, mapOf("friend_id" to me.id))["payload"]
-            .asJsonObject["friend_request_id"].asInt
+        val requestId = backend.askFriend(bob, me)
         inForeground(false)
 
-        deliver("topic" to "friend_request_sent", "username" to "bob", "request_id" to "$requestId",
+        push("topic" to "friend_request_sent", "username" to "bob", "request_id" to "$requestId",
             "profile_picture" to picture(bob))
 
         val notification = notifications.single()
@@ -122,7 +94,7 @@ class PushTest {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<RequestFriendDialog>().single()
         assertEquals(requestId, dialog.requireArguments().getInt("requestId"))
 
-        deliver("topic" to "friend_request_approved")
+        push("topic" to "friend_request_approved")
         assertEquals("refresh_layout_friend", EventViewModel.refreshLayout.value)
         assertEquals(1, notifications.size)
     }
@@ -132,12 +104,12 @@ class PushTest {
         val me = backend.register("john")
         val bob = backend.register("bob")
         backend.signIn(me)
-        val game = backend.call("GET", "/api/game/?isActive=1", me.token)["payload"].asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == 3 }
+        val game = backend.games(me.token).first { it["id"].asInt == 3 }
         val invitation = backend.call("POST", "/api/game-session/invite-player", bob.token,
             mapOf("target_id" to me.id, "game_id" to 3, "sending_key" to "key-1"))["payload"].asJsonObject
         inForeground(false)
 
-        deliver("type" to "GAME_INVITATION", "sender_id" to "${bob.id}", "sender_username" to "bob",
+        push("type" to "GAME_INVITATION", "sender_id" to "${bob.id}", "sender_username" to "bob",
             "game_id" to "3", "game_name" to game["name"].asString, "game_url" to game["game_url"].asString,
             "sending_key" to "key-1", "sender_profile_picture" to picture(bob),
             "invitation_signature" to invitation["invitation_signature"].asString,
@@ -153,7 +125,7 @@ class PushTest {
         waitFor("bob's invitation") { main.supportFragmentManager.findFragmentByTag("invitation_${bob.id}") is InvitationDialog }
 
         backend.call("POST", "/api/game-session/invite/cancel", bob.token, mapOf("invitation_id" to invitation["invitation_id"].asLong))
-        deliver("type" to "GAME_INVITATION_CANCELLATION", "sender_id" to "${bob.id}")
+        push("type" to "GAME_INVITATION_CANCELLATION", "sender_id" to "${bob.id}")
         waitFor("the invitation closed") { main.supportFragmentManager.findFragmentByTag("invitation_${bob.id}") == null }
     }
 
@@ -162,15 +134,15 @@ class PushTest {
         val me = backend.register("john")
         val bob = backend.register("bob")
         backend.signIn(me)
-        val game = backend.call("GET", "/api/game/?isActive=1", me.token)["payload"].asJsonArray.map { it.asJsonObject }.first { it["id"].asInt == 3 }
+        val game = backend.games(me.token).first { it["id"].asInt == 3 }
         val signature = backend.call("POST", "/api/game-session/invite-player", me.token,
             mapOf("target_id" to bob.id, "game_id" to 3, "sending_key" to "key-2"))["payload"].asJsonObject["invitation_signature"]
         val room = backend.call("POST", "/api/game-session/invite-player/interact", bob.token,
             mapOf("invitation_signature" to signature, "accept_invitation" to true, "sending_key" to "key-2"))["payload"]
             .asJsonObject["room_key"].asString
-        val main = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        val main = openMain()
 
-        deliver("type" to "GAME_INVITATION_POST_PROCESS", "sender_id" to "${bob.id}", "sender_username" to "bob",
+        push("type" to "GAME_INVITATION_POST_PROCESS", "sender_id" to "${bob.id}", "sender_username" to "bob",
             "sending_key" to "key-2", "room_code" to room, "game_id" to "3", "game_url" to game["game_url"].asString,
             "status" to "ACCEPTED")
 
@@ -185,11 +157,10 @@ class PushTest {
         val me = backend.register("john")
         val bob = backend.register("bob")
         backend.signIn(me)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("notifications", false).apply()
+        prefs.edit().putBoolean("notifications", false).apply()
         inForeground(false)
 
-        deliver("type" to "CHAT_MSG", "sender_id" to "${bob.id}", "sender_name" to "bob",
-            "sender_profile_picture" to picture(bob), "message" to "hi")
+        pushChat(bob, "hi", picture(bob))
 
         assertTrue(notifications.isEmpty())
         assertEquals("refresh_layout_chat", EventViewModel.refreshLayout.value)
@@ -199,8 +170,8 @@ class PushTest {
     fun removingTheAppsTaskMarksThePlayerOffline() {
         val me = backend.register("john")
         backend.signIn(me)
-        val online = { backend.call("GET", "/api/user/detail", me.token)["payload"].asJsonObject["user_detail"].asJsonObject["is_online"].asBoolean }
-        Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        val online = { backend.userDetail(me.token)["is_online"].asBoolean }
+        openMain()
         val calls = LytoApp.client.dispatcher()
         waitFor("the start's updates") { (calls.queuedCalls() + calls.runningCalls()).all { it.request().method() == "GET" } }
         assertTrue(online())

@@ -6,15 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
+import com.bralalio.game.signIn
 import com.bralalio.game.app
-import com.bralalio.game.jobs.PlayerScreens.click
-import com.bralalio.game.jobs.PlayerScreens.openMain
-import com.bralalio.game.jobs.PlayerScreens.player
-import com.bralalio.game.jobs.PlayerScreens.row
-import com.bralalio.game.jobs.PlayerScreens.shown
-import com.bralalio.game.jobs.PlayerScreens.tab
-import com.bralalio.game.jobs.PlayerScreens.texts
-import com.bralalio.game.jobs.PlayerScreens.view
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.fragment.chat.FragmentChatDetail
 import com.bralalio.game.ui.fragment.friends.FragmentFriend
@@ -29,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -59,9 +51,10 @@ class SearchProfileTest {
 
     @Test
     fun searchFindsPlayersKeepsRecentOnesAndSaysWhenNobodyMatches() {
-        val john = backend.player("john")
-        listOf("mary", "marco", "bob").forEach { backend.player(it) }
-        val main = openMain(backend, john)
+        val john = backend.register("john")
+        listOf("mary", "marco", "bob").forEach { backend.register(it) }
+        backend.signIn(john)
+        val main = openMain()
         val search = main.openSearch()
 
         search.type("mar")
@@ -89,10 +82,11 @@ class SearchProfileTest {
 
     @Test
     fun profileShowsThePlayerAndTheirGamesAndItsMenuAddsReportsBlocksAndChats() {
-        val john = backend.player("john")
-        val mary = backend.player("mary", gender = 2)
-        listOf(1, 1, 2).forEach { backend.call("POST", "/api/v1/rank-json/add", mary.token, mapOf("game_id" to it, "score" to 50)) }
-        val main = openMain(backend, john)
+        val john = backend.register("john")
+        val mary = backend.register("mary", gender = 2)
+        listOf(1, 1, 2).forEach { backend.score(mary, it, 50) }
+        backend.signIn(john)
+        val main = openMain()
 
         val profile = main.openProfile("mary")
         val games = profile.view<RecyclerView>(R.id.rvPlayHistory)
@@ -123,9 +117,10 @@ class SearchProfileTest {
 
     @Test
     fun aPlayerWhoBlockedYouShowsTheBlockedAlert() {
-        val john = backend.player("john")
-        val mary = backend.player("mary")
-        val main = openMain(backend, john)
+        val john = backend.register("john")
+        val mary = backend.register("mary")
+        backend.signIn(john)
+        val main = openMain()
         main.openProfile("mary").dismiss()
         main.supportFragmentManager.shown<SearchAccountDialog>().dismiss()
         backend.call("POST", "/api/user/block", mary.token, mapOf("player_id" to john.id))
@@ -134,14 +129,6 @@ class SearchProfileTest {
         val search = main.openSearch()
         waitFor("recent search") { search.results.texts(R.id.tv_player_name) == listOf("mary") }
         search.results.row(0).performClick()
-        waitFor("blocked alert") {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.let { alertTitle(it) } == "User is Blocked"
-        }
-    }
-
-    private fun alertTitle(v: View): String? = when {
-        v is TextView && v.text.toString() == "User is Blocked" -> v.text.toString()
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { alertTitle(v.getChildAt(it)) }
-        else -> null
+        waitFor("blocked alert") { "User is Blocked" in latestDialogTexts() }
     }
 }

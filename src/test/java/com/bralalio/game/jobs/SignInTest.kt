@@ -15,13 +15,13 @@ import com.bralalio.game.data.model.rank.RankPayload
 import com.bralalio.game.data.repository.GameRepository
 import com.bralalio.game.data.repository.RankLocaleRepository
 import com.bralalio.game.data.repository.RankRepository
-import com.bralalio.game.ui.fragmentdialog.account.AccountUserDialog
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import com.bralalio.game.TestBackend
 import com.bralalio.game.advanceBy
 import com.bralalio.game.sent
 import com.bralalio.game.signIn
+import com.bralalio.game.userDetail
 import com.bralalio.game.ui.activity.auth.LoginActivityNew
 import com.bralalio.game.ui.activity.auth.LoginManualActivityNew
 import com.bralalio.game.ui.activity.auth.additional.ChooseProfilePictActivity
@@ -131,7 +131,7 @@ class SignInTest {
 
         signInWithGoogle()
         assertEquals(InputExtraDataActivity::class.java.name, nextScreen("extra data step").component!!.className)
-        val detail = backend.call("GET", "/api/user/detail", userManager.tempToken)["payload"].asJsonObject["user_detail"].asJsonObject
+        val detail = backend.userDetail(userManager.tempToken)
         assertEquals("ana@mail.test", detail["email"].asString)
         assertEquals("https://photos.test/ana/s400-c/photo.jpg", detail["profile_picture"].asString)
         assertEquals(1, backend.sent("POST /api/auth/firebase/register"))
@@ -173,7 +173,7 @@ class SignInTest {
     fun signOutClearsTheSessionHistoryAndRanksAndReturnsToSignIn() = runBlocking {
         val john = backend.register("john")
         backend.signIn(john)
-        val played = backend.call("GET", "/api/game/?isActive=1", john.token)["payload"].asJsonArray[0]
+        val played = backend.games(john.token)[0]
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "seru.db").allowMainThreadQueries().build()
         val games = GameRepository(db)
         val ranks = RankRepository(db)
@@ -182,12 +182,8 @@ class SignInTest {
         ranks.insertRank(RankPayload(7, listOf(RankData(1, "john", "", 1, 120, 3, "Gold"))))
         localRanks.insertRank(RankLocalePayload(7, emptyList()))
 
-        val main = open(MainActivityNew.newInstance(app, Intent())) as MainActivityNew
-        waitFor("home tab") { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.view != null }
-        main.click(R.id.ivAccount)
-        waitFor("account page") { main.supportFragmentManager.fragments.any { it is AccountUserDialog && it.view != null } }
-        main.supportFragmentManager.fragments.first { it is AccountUserDialog }.requireView()
-            .findViewById<View>(R.id.logOutLayout).performClick()
+        val main = openMain(MainActivityNew.newInstance(app, Intent()))
+        main.openAccount().view<View>(R.id.logOutLayout).performClick()
 
         val next = nextScreen("sign-in")
         assertEquals(LoginActivityNew::class.java.name, next.component!!.className)

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
 import com.bralalio.game.sent
+import com.bralalio.game.userDetail
 import com.bralalio.game.ui.activity.auth.LoginActivityNew
 import com.bralalio.game.ui.activity.auth.RegisterActivityNew
 import com.bralalio.game.ui.activity.auth.additional.ChooseProfilePictActivity
@@ -23,8 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class SignUpTest {
     @get:Rule val backend = TestBackend()
 
-    private fun myDetail(): JsonObject =
-        backend.call("GET", "/api/user/detail", userManager.tempToken)["payload"].asJsonObject["user_detail"].asJsonObject
+    private fun myDetail(): JsonObject = backend.userDetail(userManager.tempToken)
 
     private fun RegisterActivityNew.fillIn() {
         type(R.id.etUsername, "ana")

@@ -16,17 +16,11 @@ import com.bralalio.game.app
 import com.bralalio.game.signIn
 import com.bralalio.game.ui.activity.main.MainActivityNew
 import com.bralalio.game.ui.fragment.chat.FragmentChatDetail
-import com.bralalio.game.ui.fragment.home.FragmentHomeNew
 import com.bralalio.game.ui.main.webgame.WebGameActivity
 import com.bralalio.game.userManager
 import com.bralalio.game.utils.Helper
 import com.bralalio.game.waitFor
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
+import com.bralalio.game.waitForFrames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,33 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
-
-/** The other player's game screen: its socket on the game-room endpoint, frames kept in order. */
-class OtherGameScreen(backend: TestBackend, player: TestBackend.Player) : WebSocketListener() {
-    private val frames = LinkedBlockingQueue<String>()
-    val socket: WebSocket = OkHttpClient().newWebSocket(
-        Request.Builder().url(backend.server.baseUrl.replace("http", "ws") + "/api/ws/game-session-rooms").build(), this)
-    val gameToken: String
-
-    init {
-        socket.send("/join {\"user_token\":\"Bearer ${player.token}\"}")
-        gameToken = expect("/join")["game_token"].asString
-    }
-
-    override fun onMessage(webSocket: WebSocket, text: String) { frames += text }
-
-    /** The next frame with this command that matches (frames before it are skipped). */
-    fun expect(command: String, match: (JsonObject) -> Boolean = { true }): JsonObject {
-        while (true) {
-            val frame = frames.poll(15, TimeUnit.SECONDS) ?: throw AssertionError("no $command frame")
-            if (frame.substringBefore(' ') != command) continue
-            val body = JsonParser.parseString(frame.substringAfter(' ', "{}")).asJsonObject
-            if (match(body)) return body
-        }
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class WebGameTest {
@@ -92,7 +59,7 @@ class WebGameTest {
     fun soloGameFromTheGamePagePostsItsResultAndReturnsToMain() {
         val john = backend.register("john")
         backend.signIn(john)
-        val (game, token) = startMain().playFromGamePage("Lucky Spin")
+        val (game, token) = openMain().playFromGamePage("Lucky Spin")
         val url = shadowOf(game.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertTrue(url, url.matches(Regex(".*/games/1/en/\\?user-game-token=$token&userId=${john.id}&user_name=john&gameId=1")))
         assertEquals("portrait", game.intent.getStringExtra("screen_orientation"))
@@ -105,16 +72,16 @@ class WebGameTest {
         val rank = backend.call("GET", "/api/leaderboard/global-rank?game_id=1", john.token)["payload"].asJsonObject["ranking_data"].asJsonArray
         assertEquals(150, rank[0].asJsonObject["total_score"].asInt)
 
-        val main = startMain(next)
-        val home = main.supportFragmentManager.fragments.first { it is FragmentHomeNew }
+        val main = openMain(next)
+        val home = main.home()
         waitForFrames("play history") { home.view<RecyclerView>(R.id.rvPlayHistory).let { it.isShown && it.adapter?.itemCount == 1 } }
     }
 
     @Test
     fun aHomeBannerStartsItsGame() {
         backend.signIn(backend.register("john"))
-        val main = startMain()
-        val banners = main.supportFragmentManager.fragments.first { it is FragmentHomeNew }.view<ViewPager>(R.id.viewPagerBanner)
+        val main = openMain()
+        val banners = main.home().view<ViewPager>(R.id.viewPagerBanner)
         waitForFrames("banner") { banners.childCount == 1 }
         banners.getChildAt(0).performClick()
         val (game, token) = startGame(main)
@@ -127,49 +94,50 @@ class WebGameTest {
         val john = backend.register("john")
         val mary = backend.register("mary")
         backend.signIn(john)
-        val main = startMain()
+        val main = openMain()
         waitFor("bad words") { Helper.getBadWords().isNotEmpty() }
         val (game, token) = main.playFromGamePage("Four in a Row")
         assertEquals(2, game.intent.getIntExtra("max_player", 0))
-        val opponent = OtherGameScreen(backend, mary)
+        val opponent = backend.gameRoomSocket(mary)
+        val opponentToken = opponent.frame("/join")["game_token"].asString
         page("ready", token, 3)
-        page("ready", opponent.gameToken, 3)
-        assertEquals(listOf(john.id, mary.id), opponent.expect("/joined-room")["player_ids"].asJsonArray.map { it.asInt })
+        page("ready", opponentToken, 3)
+        assertEquals(listOf(john.id, mary.id), opponent.frame("/joined-room")["player_ids"].asJsonArray.map { it.asInt })
         val chatBar = game.findViewById<View>(R.id.bottomChatLayout)
         waitFor("chat bar") { advanceBy(500); chatBar.isShown }
 
-        opponent.socket.send("/send-chat {\"message\":\"you idiot\",\"sender_id\":${mary.id},\"message_type\":1}")
-        waitFor("opponent's bubble, bad word masked") { advanceBy(100); game.findViewById<TextView>(R.id.tvChat2).text.toString() == "you *****" }
+        opponent.send("/send-chat {\"message\":\"you idiot\",\"sender_id\":${mary.id},\"message_type\":1}")
+        waitForFrames("opponent's bubble, bad word masked") { game.findViewById<TextView>(R.id.tvChat2).text.toString() == "you *****" }
 
         game.findViewById<EditText>(R.id.etChatInGame).setText("  hello ")
         game.findViewById<View>(R.id.btnSend).performClick()
-        assertEquals("hello", opponent.expect("/new-chat") { it["sender_id"].asInt == john.id }["message"].asString)
-        waitFor("own bubble") { advanceBy(100); game.findViewById<TextView>(R.id.tvChat1).text.toString() == "hello" }
+        assertEquals("hello", opponent.frame("/new-chat") { it["sender_id"].asInt == john.id }["message"].asString)
+        waitForFrames("own bubble") { game.findViewById<TextView>(R.id.tvChat1).text.toString() == "hello" }
 
         game.findViewById<RecyclerView>(R.id.rvStickers).row(0).findViewById<View>(R.id.ivSticker).performClick()
-        assertEquals("R.raw.laugh", opponent.expect("/new-chat") { it["message_type"].asInt == 2 }["resource_url"].asString)
+        assertEquals("R.raw.laugh", opponent.frame("/new-chat") { it["message_type"].asInt == 2 }["resource_url"].asString)
         waitFor("own sticker") { game.findViewById<View>(R.id.ivStickerPlayer1).isShown }
 
-        opponent.socket.send("/send-chat {\"message\":\"?\",\"sender_id\":${mary.id},\"message_type\":7}")
+        opponent.send("/send-chat {\"message\":\"?\",\"sender_id\":${mary.id},\"message_type\":7}")
         waitFor("unknown type") { ShadowToast.getTextOfLatestToast() == "message type not found" }
 
         game.findViewById<View>(R.id.backBtnManual).performClick()
         (ShadowDialog.getLatestDialog().window!!.decorView.touchables.first { it is Button }).performClick()
-        val result = opponent.expect("/room-session-finish")["player_score_summaries"].asJsonArray.associate {
+        val result = opponent.frame("/room-session-finish")["player_score_summaries"].asJsonArray.associate {
             it.asJsonObject["user_id"].asInt to it.asJsonObject["win_status"].asInt }
         assertEquals(mapOf(john.id to 0, mary.id to 1), result) // leaving gives the game away
         waitFor("back to the app") { game.isFinishing }
-        val chat = startMain(shadowOf(game).nextStartedActivity)
+        val chat = openMain(shadowOf(game).nextStartedActivity)
         waitFor("chat with the opponent") { chat.supportFragmentManager.findFragmentByTag("chatDetail") is FragmentChatDetail }
         assertEquals(mary.id, chat.supportFragmentManager.findFragmentByTag("chatDetail")!!.requireArguments().getInt("friendId"))
-        opponent.socket.close(1000, null)
+        opponent.close()
     }
 
     @Test
     fun aRefusedSessionClosesTheGame() {
         val john = backend.register("john")
         backend.signIn(john)
-        val main = startMain()
+        val main = openMain()
         val page = main.openGameFromHome("Lucky Spin")
         backend.call("DELETE", "/api/user", john.token, mapOf("id" to john.id)) // the account is gone meanwhile
         page.view<View>(R.id.btnPlaySolo).performClick()
@@ -184,7 +152,7 @@ class WebGameTest {
         backend.signIn(backend.register("john"))
         val afterGame = MainActivityNew.newInstance(app, Intent().putExtra(MainActivityNew.FROM_FINISH_GAME, true))
         userManager.setShowAds(true)
-        startMain(afterGame)
+        openMain(afterGame)
         advanceBy(1500)
         val adLog = { ShadowLog.getLogsForTag("Iron Source Ads").map { it.msg } }
         assertEquals(listOf("onInterstitialAdShowWithNotAvailable", "onInterstitialAdLoadFailed"), adLog())
@@ -192,7 +160,7 @@ class WebGameTest {
 
         ShadowLog.reset()
         userManager.setUserPurchased(true)
-        startMain(afterGame)
+        openMain(afterGame)
         advanceBy(1500)
         assertEquals(emptyList<String>(), adLog())
     }
