@@ -7,8 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.android.billingclient.api.BillingClient
@@ -68,9 +66,6 @@ import javax.imageio.ImageIO
 
 // Issue 14: the account page and what it opens (profile edit, settings, language, web pages, help
 // and reports, premium), the home bell's notifications inbox, and the shop's dialogs.
-
-private inline fun <reified T : Fragment> FragmentManager.gone() =
-    waitFor("${T::class.java.simpleName} closed") { fragments.none { it is T } }
 
 private fun TestBackend.faq(path: String) = call("GET", path)["payload"].asJsonObject["faq"].asJsonArray
 private fun TestBackend.faqTitles(path: String) = faq(path).map { it.asJsonObject["title"].asString }

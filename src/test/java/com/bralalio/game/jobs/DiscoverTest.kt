@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
 import com.bralalio.game.signIn
+import com.bralalio.game.userDetail
 import com.bralalio.game.advanceBy
 import com.bralalio.game.app
 import com.bralalio.game.ui.fragment.discover.FragmentDiscoverNew
@@ -66,8 +67,7 @@ class DiscoverTest {
         waitFor("second page added") { grid.adapter!!.itemCount == 45 }
         grid.scrollToPosition(44)
         assertEquals((41..45).map { "girl$it" }, grid.texts(R.id.tv_player_name).takeLast(5))
-        val detail = backend.call("GET", "/api/user/detail", john.token)["payload"].asJsonObject["user_detail"].asJsonObject
-        assertEquals(-6.2, detail["lat"].asDouble, 0.0001)
+        assertEquals(-6.2, backend.userDetail(john.token)["lat"].asDouble, 0.0001)
     }
 
     @Test

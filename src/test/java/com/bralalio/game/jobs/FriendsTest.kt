@@ -118,7 +118,7 @@ class FriendsTest {
         assertTrue(dialog.view<TextView>(R.id.tvName).text.startsWith("mary"))
         dialog.requireView().click(R.id.btnAccept)
 
-        waitFor("dialog closed") { main.supportFragmentManager.fragments.none { it is RequestFriendDialog } }
+        main.supportFragmentManager.gone<RequestFriendDialog>()
         assertEquals(app.getString(R.string.successfully_accepted_friendship), ShadowToast.getTextOfLatestToast())
         assertTrue(backend.areFriends(john, mary) && backend.areFriends(mary, john))
     }

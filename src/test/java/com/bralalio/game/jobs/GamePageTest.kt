@@ -83,20 +83,19 @@ class GamePageTest {
         val main = openMain()
         val home = main.home()
         home.view<View>(R.id.moreGames).performClick()
-        waitFor("more games") { main.supportFragmentManager.fragments.any { it is MoreGameDialog } }
-        val more = main.supportFragmentManager.fragments.first { it is MoreGameDialog }
+        val more = main.supportFragmentManager.shown<MoreGameDialog>()
         val list = more.view<RecyclerView>(R.id.rvMoreGames)
         list.waitForRows<ListAllGamesAdapter>(5, "all games")
         list.rowWith("Four in a Row").performClick()
         var page = main.gamePage()
         assertEquals("2" to "portrait", page.requireArguments().run { getString("max_player") to getString("screen_orientation") })
-        waitFor("more games closed") { main.supportFragmentManager.fragments.none { it is MoreGameDialog } }
+        main.supportFragmentManager.gone<MoreGameDialog>()
 
         page.view<View>(R.id.btnPlaySolo).performClick() // goes into the history
         waitFor("game started") { shadowOf(main).peekNextStartedActivity()?.component?.className == WebGameActivity::class.java.name }
         waitFor("game in the history") { saved("games", "game_id") == listOf(3) }
         page.view<View>(R.id.backBtn).performClick()
-        waitFor("back home") { main.supportFragmentManager.fragments.none { it is RankDialog } }
+        main.supportFragmentManager.gone<RankDialog>() // back home
 
         val history = main.openAccount().view<RecyclerView>(R.id.rvPlayHistory)
         waitForFrames("history") { history.adapter?.itemCount == 1 }

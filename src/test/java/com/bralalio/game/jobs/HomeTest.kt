@@ -48,8 +48,7 @@ class HomeTest {
         assertFalse(home.view<View>(R.id.rvPlayHistory).isShown) // nothing played yet
 
         genres.row(4).performClick() // "multiplayer": the two-player games
-        waitFor("more games") { main.supportFragmentManager.fragments.any { it is MoreGameDialog } }
-        val more = main.supportFragmentManager.fragments.first { it is MoreGameDialog }
+        val more = main.supportFragmentManager.shown<MoreGameDialog>()
         assertEquals("multiplayer", more.view<TextView>(R.id.tvAppbar).text.toString())
         more.view<RecyclerView>(R.id.rvMoreGames).waitForRows<ListAllGamesAdapter>(2, "the genre's two games")
     }

@@ -127,6 +127,8 @@ inline fun <reified T : Fragment> FragmentManager.shown(): T {
     return resumed(this, T::class.java)!!
 }
 
+inline fun <reified T : Fragment> FragmentManager.gone() = waitFor("${T::class.simpleName} closed") { fragments.none { it is T } }
+
 fun <T : Fragment> resumed(fm: FragmentManager, type: Class<T>): T? =
     fm.fragments.lastOrNull { type.isInstance(it) && it.isResumed }?.let { type.cast(it) }
         ?: fm.fragments.firstNotNullOfOrNull { resumed(it.childFragmentManager, type) }

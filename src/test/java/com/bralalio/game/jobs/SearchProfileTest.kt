@@ -112,7 +112,7 @@ class SearchProfileTest {
         assertEquals("mary", blocked.single().asJsonObject["username"].asString)
         menu(0)
         waitFor("chat with mary") { main.supportFragmentManager.findFragmentByTag("chatDetail") is FragmentChatDetail }
-        waitFor("profile closed") { main.supportFragmentManager.fragments.none { it is UserProfileDialog } }
+        main.supportFragmentManager.gone<UserProfileDialog>()
     }
 
     @Test

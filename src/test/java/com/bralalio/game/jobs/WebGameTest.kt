@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,9 +37,8 @@ class WebGameTest {
     @get:Rule val backend = TestBackend()
 
     /** The game screen the app started, running; and the game token the page got. */
-    private fun startGame(from: android.app.Activity): Pair<WebGameActivity, String> {
-        waitFor("game started") { shadowOf(from).peekNextStartedActivity()?.component?.className == WebGameActivity::class.java.name }
-        val game = Robolectric.buildActivity(WebGameActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+    private fun startGame(): Pair<WebGameActivity, String> {
+        val game = goOnTo<WebGameActivity>()
         val web = game.findViewById<WebView>(R.id.webView)
         waitFor("game page loaded") { shadowOf(web).lastLoadedUrl != null }
         return game to Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("user-game-token")!!
@@ -52,7 +50,7 @@ class WebGameTest {
 
     private fun MainActivityNew.playFromGamePage(title: String): Pair<WebGameActivity, String> {
         openGameFromHome(title).view<View>(R.id.btnPlaySolo).performClick()
-        return startGame(this)
+        return startGame()
     }
 
     @Test
@@ -84,7 +82,7 @@ class WebGameTest {
         val banners = main.home().view<ViewPager>(R.id.viewPagerBanner)
         waitForFrames("banner") { banners.childCount == 1 }
         banners.getChildAt(0).performClick()
-        val (game, token) = startGame(main)
+        val (game, token) = startGame()
         assertEquals(1, game.intent.getIntExtra("game_id", 0))
         assertTrue(shadowOf(game.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("/games/1/en/?user-game-token=$token&"))
     }
@@ -104,7 +102,7 @@ class WebGameTest {
         page("ready", opponentToken, 3)
         assertEquals(listOf(john.id, mary.id), opponent.frame("/joined-room")["player_ids"].asJsonArray.map { it.asInt })
         val chatBar = game.findViewById<View>(R.id.bottomChatLayout)
-        waitFor("chat bar") { advanceBy(500); chatBar.isShown }
+        waitForFrames("chat bar") { chatBar.isShown }
 
         opponent.send("/send-chat {\"message\":\"you idiot\",\"sender_id\":${mary.id},\"message_type\":1}")
         waitForFrames("opponent's bubble, bad word masked") { game.findViewById<TextView>(R.id.tvChat2).text.toString() == "you *****" }
@@ -141,8 +139,7 @@ class WebGameTest {
         val page = main.openGameFromHome("Lucky Spin")
         backend.call("DELETE", "/api/user", john.token, mapOf("id" to john.id)) // the account is gone meanwhile
         page.view<View>(R.id.btnPlaySolo).performClick()
-        waitFor("game started") { shadowOf(main).peekNextStartedActivity()?.component?.className == WebGameActivity::class.java.name }
-        val game = Robolectric.buildActivity(WebGameActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val game = goOnTo<WebGameActivity>()
         waitFor("quit") { game.isFinishing }
         assertEquals(null, shadowOf(game.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
