@@ -123,15 +123,15 @@ inline fun <reified T : Fragment> MainActivityNew.tab(id: Int): T {
 
 /** The shown (resumed) fragment of this type in the manager, or else in one of its fragments' managers. */
 inline fun <reified T : Fragment> FragmentManager.shown(): T {
-    waitFor("${T::class.simpleName} shown") { resumed(this, T::class.java) != null }
-    return resumed(this, T::class.java)!!
+    waitFor("${T::class.simpleName} shown") { resumedFragment(this, T::class.java) != null }
+    return resumedFragment(this, T::class.java)!!
 }
 
 inline fun <reified T : Fragment> FragmentManager.gone() = waitFor("${T::class.simpleName} closed") { fragments.none { it is T } }
 
-fun <T : Fragment> resumed(fm: FragmentManager, type: Class<T>): T? =
+fun <T : Fragment> resumedFragment(fm: FragmentManager, type: Class<T>): T? =
     fm.fragments.lastOrNull { type.isInstance(it) && it.isResumed }?.let { type.cast(it) }
-        ?: fm.fragments.firstNotNullOfOrNull { resumed(it.childFragmentManager, type) }
+        ?: fm.fragments.firstNotNullOfOrNull { resumedFragment(it.childFragmentManager, type) }
 
 fun <T : View> Fragment.view(id: Int): T = requireView().findViewById<T>(id)!!
 
