@@ -1,6 +1,7 @@
 package com.bralalio.game.jobs
 
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -48,6 +49,8 @@ class GamePageTest {
         assertEquals("1", page.requireArguments().getString("max_player"))
         assertEquals("portrait", page.requireArguments().getString("screen_orientation"))
         assertEquals("Lucky Spin", page.view<TextView>(R.id.titleGame).text.toString())
+        // opaque: the page is added over the home, which must not show through it
+        assertEquals(255, (page.requireView().background as ColorDrawable).alpha)
 
         val ranks = page.rankTab()
         val global = ranks.view<RecyclerView>(R.id.rvRankList)
