@@ -19,11 +19,11 @@ class Converters {
     }
 
     /**
-     * Only the first genre's name is stored; an empty list throws IndexOutOfBoundsException.
+     * Only the first genre's name is stored; an empty list is stored as an empty string.
      */
     @TypeConverter
     fun fromGenreToGame(genres: ArrayList<GameGenreInfo>): String {
-        return genres[0].name.toString()
+        return if (genres.isEmpty()) "" else genres[0].name.toString()
     }
 
     /**
