@@ -167,6 +167,8 @@ class UserManagerHelper @Inject constructor(private val storage: Storage) : User
         storage.remove("firstName")
         storage.remove("lastName")
         storage.remove("email")
+        storage.remove("phoneNumber")
+        storage.remove("registeredId")
         storage.remove("profile_picture")
         storage.remove("bio")
         storage.remove("badge")
