@@ -233,7 +233,7 @@ class LoginActivityNew : Hilt_LoginActivityNew<ActivityLoginBinding>(R.layout.ac
             AndroidNetworking.get(url).build()
                 .getAsOkHttpResponse(object : OkHttpResponseListener {
                     override fun onResponse(response: Response?) {
-                        response?.let {
+                        response?.use {
                             // A 200 from the check-uid call leads to login and a 404 leads to
                             // registration. Any other code ends the flow with a retry toast.
                             when {
@@ -285,8 +285,8 @@ class LoginActivityNew : Hilt_LoginActivityNew<ActivityLoginBinding>(R.layout.ac
                                 firebaseUID = user.uid,
                                 profilePict = linkPict,
                                 email = user.email.toString(),
-                                firstName = name?.let { it.getOrNull(0) ?: "" }.toString(),
-                                lastName = name?.let { it.getOrNull(1) ?: "" }.toString(),
+                                firstName = name?.getOrNull(0) ?: "",
+                                lastName = name?.getOrNull(1) ?: "",
                                 serverConnectionMessage = resources.getString(R.string.failed_to_create_account_server_error)
                             )
                         }
