@@ -80,9 +80,12 @@ class RegisterActivityNew : Hilt_RegisterActivityNew<ActivityRegisterBinding>(R.
                 this.mContext.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 this.mContext.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(seruAgree)
+                    Intent.createChooser(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(seruAgree)
+                        ),
+                        null
                     )
                 )
             }
@@ -98,9 +101,12 @@ class RegisterActivityNew : Hilt_RegisterActivityNew<ActivityRegisterBinding>(R.
                 this.mContext.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 this.mContext.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(seruPrivacyPolicy)
+                    Intent.createChooser(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(seruPrivacyPolicy)
+                        ),
+                        null
                     )
                 )
             }
