@@ -76,12 +76,12 @@ class ChooseProfilePictActivity :
                     // login extra.
                     if (userManager.isGuestUser()) {
                         val intent = Intent(this, GuestActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         intent.putExtra("from_login", true)
                         startActivity(intent)
                     } else {
                         val intent = Intent(this, MainActivityNew::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         intent.putExtra("from_login_manual", true)
                         startActivity(intent)
                     }
