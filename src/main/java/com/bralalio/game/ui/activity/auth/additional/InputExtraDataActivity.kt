@@ -71,7 +71,7 @@ class InputExtraDataActivity : Hilt_InputExtraDataActivity<ActivityRegisterFromF
         authViewModel.message_2.observe(this) {
             if (it == "Updated") {
                 val intent = Intent(mContext, MainActivityNew::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 intent.putExtra("from_login_manual", true)
                 startActivity(intent)
                 finish()
@@ -157,7 +157,7 @@ class InputExtraDataActivity : Hilt_InputExtraDataActivity<ActivityRegisterFromF
         // The date is sent as yyyy-MM-dd, for example 2010-03-05. It stays empty until a date is
         // picked, which blocks submission.
         val myFormat = "yyyy-MM-dd"
-        val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
+        val sdf = SimpleDateFormat(myFormat, Locale.US)
         birthDate = sdf.format(myCalendar.time)
     }
 
