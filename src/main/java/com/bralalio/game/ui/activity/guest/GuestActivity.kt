@@ -71,6 +71,7 @@ class GuestActivity : Hilt_GuestActivity<ActivityGuestBinding>(R.layout.activity
         IronSourceUtil.validateIntegration(this@GuestActivity)
         IronSourceUtil.initIronSource(this@GuestActivity, getString(R.string.app_key_iron_source), true)
         IronSourceUtil.loadInterstitials()
+        application.unregisterActivityLifecycleCallbacks(IronSourceLifeCycleHelper)
         application.registerActivityLifecycleCallbacks(IronSourceLifeCycleHelper)
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // The same key and value format as the language picker, for example "zh_rCN" or "en".
