@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -155,6 +156,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
     private var backPressedOnce = false
     private lateinit var mainHandler: Handler
     private lateinit var updateLocalStorage: Runnable
+    private var playerInfoData: LiveData<*>? = null
 
     private val skuDetailList = ArrayList<SkuDetails>()
     private lateinit var billingClient: BillingClient
@@ -195,6 +197,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
         IronSourceUtil.loadInterstitials()
 
 
+        application.unregisterActivityLifecycleCallbacks(IronSourceLifeCycleHelper)
         application.registerActivityLifecycleCallbacks(IronSourceLifeCycleHelper)
 
         Log.e("FROM LOGIN MANUAL", intent.hasExtra(FROM_LOGIN_MANUAL).toString())
@@ -232,7 +235,10 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
     private fun startObserver() {
         updateLocalStorage = object : Runnable {
             override fun run() {
-                userViewModel.getPlayerInfo().observe(this@MainActivityNew) { info ->
+                playerInfoData?.removeObservers(this@MainActivityNew)
+                val playerInfo = userViewModel.getPlayerInfo()
+                playerInfoData = playerInfo
+                playerInfo.observe(this@MainActivityNew) { info ->
                     val localPlayerDetail = info.payload.user_detail
                     val localPlayerGameInfo = info.payload.user_game_info
                     val localUserSocialInfo = info.payload.user_social_info
@@ -581,7 +587,7 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
             var isFound = false
 
             for (sendingKey in sendingKeyList) {
-                if (it.sending_key === sendingKey) {
+                if (it.sending_key == sendingKey) {
                     isFound = true
                 }
             }
