@@ -34,6 +34,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     @Inject lateinit var userManager: UserManager
 
+    private val handler = Handler(Looper.getMainLooper())
+
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,8 +82,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         viewModel.hitDailyVisitor()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun splashHandler(){
-        val handler = Handler(Looper.getMainLooper())
         // Runs on the main looper after 2000 ms. Every branch finishes this activity, so Back
         // never returns to the splash.
         handler.postDelayed({
