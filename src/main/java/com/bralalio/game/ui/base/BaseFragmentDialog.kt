@@ -1,7 +1,7 @@
 package com.bralalio.game.ui.base
 
 import android.app.Activity
-import android.content.Context
+import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,10 +71,10 @@ abstract class BaseFragmentDialog<VB: ViewDataBinding>(
         return bindingView.root
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-
-        dialog?.window?.attributes?.windowAnimations = android.R.style.Animation_Dialog
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val createdDialog = super.onCreateDialog(savedInstanceState)
+        createdDialog.window?.setWindowAnimations(android.R.style.Animation_Dialog)
+        return createdDialog
     }
 
     /**
