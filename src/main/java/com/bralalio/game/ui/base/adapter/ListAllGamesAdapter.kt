@@ -68,6 +68,7 @@ class ListAllGamesAdapter(
         {
             var thumbnailTemp = item.thumbnail
 
+            findViewById<TextView>(R.id.tv_title_game).text = ""
             // If the JSON lacks the chosen key, get returns null and asString throws. The catch
             // logs the error, and the thumbnail stays item.thumbnail.
             try {
@@ -156,10 +157,11 @@ class ListAllGamesAdapter(
                 // Posting defers notifyItemMoved until after this bind, because RecyclerView
                 // rejects change notifications during binding or layout.
                 handler.post{
+                    val from = holder.absoluteAdapterPosition
                     if (holder.oldPosition != item.position) {
                         // A stored position outside the list is ignored.
-                        if (item.position!! < listGames.size) {
-                            notifyItemMoved(holder.absoluteAdapterPosition, item.position!!)
+                        if (item.position != null && item.position!! < listGames.size && from != RecyclerView.NO_POSITION) {
+                            swapItems(from, item.position!!)
                         }
                     }
                 }
@@ -192,6 +194,7 @@ class ListAllGamesAdapter(
         }
 
         val size = listGames.size
+        gamesId.clear()
         for (i in 0 until size) {
             gamesId.add(listGames[i].id)
         }
