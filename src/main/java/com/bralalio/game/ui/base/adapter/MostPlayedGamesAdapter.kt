@@ -64,17 +64,17 @@ class MostPlayedGamesAdapter(private val context: Context) :
             }
 
             // multipleThumbnail holds one thumbnail per language only when it is a JSON object.
-            val thumbnail = if (JSONTokener(game.multipleThumbnail).nextValue() is JSONObject) {
+            val thumbnail = if (!game.multipleThumbnail.isNullOrBlank() && JSONTokener(game.multipleThumbnail).nextValue() is JSONObject) {
                 JsonParser.parseString(game.multipleThumbnail).asJsonObject.get(key).asString
             } else {
                 game.thumbnail.toString()
             }
             Glide.with(itemView.context).load(thumbnail).into(binding.ivImageThumbnail)
 
-            // A JSON title is localized only when a language is stored.
+            // A JSON title is localized with the same key as the thumbnail.
             val title = game.title
             binding.tvGameTitle.text =
-                if (title != null && selectedLanguage.isNotEmpty() && JSONTokener(title).nextValue() is JSONObject) {
+                if (title != null && JSONTokener(title).nextValue() is JSONObject) {
                     JsonParser.parseString(title).asJsonObject.get(key).asString
                 } else {
                     title
