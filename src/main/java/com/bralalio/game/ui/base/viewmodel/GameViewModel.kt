@@ -52,7 +52,7 @@ class GameViewModel(
                     // nor error is posted.
                     val jsonObject = JsonParser.parseString(response).asJsonObject
                     val payload = jsonObject.get("payload")
-                    if (!jsonObject.isJsonNull){
+                    if (payload != null && !payload.isJsonNull){
                         val list: ArrayList<GameInfo> =
                             Gson().fromJson(
                                 payload.toString(),
@@ -90,7 +90,7 @@ class GameViewModel(
                 if (response != null){
                     val jsonObject = JsonParser.parseString(response).asJsonObject
                     val payload = jsonObject.get("payload")
-                    if (!jsonObject.isJsonNull){
+                    if (payload != null && !payload.isJsonNull){
                         val list: ArrayList<GameGenreInfo> =
                             Gson().fromJson(
                                 payload.toString(),
@@ -128,7 +128,7 @@ class GameViewModel(
                 if (response != null){
                     val jsonObject = JsonParser.parseString(response).asJsonObject
                     val payload = jsonObject.get("payload")
-                    if (!jsonObject.isJsonNull){
+                    if (payload != null && !payload.isJsonNull){
                         val list: ArrayList<GameInfo> =
                             Gson().fromJson(
                                 payload.toString(),
@@ -191,7 +191,10 @@ class GameViewModel(
                         // missing field or other shape throws.
                         val counter = JsonParser.parseString(response.toString()).asJsonObject.getAsJsonObject("payload").asJsonObject.get("game_play_count").asInt
 
-                        list.add(counter)
+                        synchronized(list) {
+                            list.add(counter)
+                            gameCounterData.postValue(ArrayList(list))
+                        }
                     }
                 }
 
@@ -203,7 +206,7 @@ class GameViewModel(
                 }
             }.getWithAuth("https://api.gamehub.example/api/game-info/play-count/${gameId[i]}", null, userManager.userToken)
         }
-        gameCounterData.postValue(list)
+        gameCounterData.postValue(synchronized(list) { ArrayList(list) })
     }
     /**
      * Each access calls getSavedGames() again rather than caching one LiveData.
