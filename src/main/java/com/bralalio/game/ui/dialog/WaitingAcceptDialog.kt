@@ -114,7 +114,7 @@ class WaitingAcceptDialog : Hilt_WaitingAcceptDialog() {
         // The title is either plain text or a JSON object keyed by language, for example {"en":
         // "...", "zh-CN": "..."}. Only a JSON object goes through the language lookup; anything
         // else is shown as is.
-        if(JSONTokener(gameTitle).nextValue() is JSONObject){
+        if(gameTitle.isNotBlank() && JSONTokener(gameTitle).nextValue() is JSONObject){
             val jsonGameTitle = JsonParser.parseString(gameTitle).asJsonObject
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             val selectedLanguage = preferences.getString("Locale.Helper.Selected.Language","").toString()
@@ -153,7 +153,7 @@ class WaitingAcceptDialog : Hilt_WaitingAcceptDialog() {
             override fun responseError(response: String?) {
                 super.responseError(response)
                 response?.let {
-                    Helper.showShortToast(requireContext(), response)
+                    context?.let { ctx -> Helper.showShortToast(ctx, response) }
                 }
             }
         }
