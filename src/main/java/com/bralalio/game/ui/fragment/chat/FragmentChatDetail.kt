@@ -256,6 +256,7 @@ class FragmentChatDetail : Hilt_FragmentChatDetail<FragmentChatDetailBinding>(
         // The message is appended locally before the server answers. An "OK" chatResponse then
         // reloads the full history, which replaces chatsInfo.
         chatsInfo.add(chatDetailInfo)
+        chatDetailAdapter.setData(chatsInfo, friendPict, this)
         chatDetailAdapter.notifyDataSetChanged()
         chatViewModel.sendChat(messageText, friendId, 1)
     }
