@@ -116,6 +116,7 @@ class FragmentDiscoverNew :
                             // One location fix per call; the list is requested only after the fix
                             // arrives.
                             SmartLocation.with(mContext).location().oneFix().start { location: Location ->
+                                if (!isAdded || view == null) return@start
                                 lat = location.latitude
                                 long = location.longitude
                                 userManager.setLat(lat.toString())
@@ -129,12 +130,19 @@ class FragmentDiscoverNew :
 
                                 Log.d("Update Location", "lat: $lat" + ", long: $long")
                             }
-                        } else makeToast(getString(R.string.make_sure_your_gps_and_internet_are_active))
-                    } else makeToast(getString(R.string.make_sure_you_activate_the_service_location))
+                        } else {
+                            makeToast(getString(R.string.make_sure_your_gps_and_internet_are_active))
+                            finishLoadingState()
+                        }
+                    } else {
+                        makeToast(getString(R.string.make_sure_you_activate_the_service_location))
+                        finishLoadingState()
+                    }
                 }
 
                 override fun onPermissionDenied(permissionDeniedResponse: PermissionDeniedResponse?) {
                     snackBar()
+                    finishLoadingState()
                 }
 
                 // Continues straight to the system dialog without a custom rationale.
@@ -148,6 +156,11 @@ class FragmentDiscoverNew :
                 UserProfileDialog.newInstance(friendInfo.userId).show(parentFragmentManager, null)
             }
         }
+    }
+
+    private fun finishLoadingState() {
+        skeletonDiscover.showOriginal()
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun snackBar() {
@@ -216,6 +229,7 @@ class FragmentDiscoverNew :
         discoverPeopleViewModel.randomPlayer.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.payload.users.isNotEmpty()) {
+                    binding.layoutNoDiscover.visibility = View.GONE
                     discoverPeopleAdapter.setData(it.payload.users as ArrayList<User>)
                     // Integer division, then plus 2. Example: totalUser 95 gives 95 / 40 = 2, plus
                     // 2 = 4, so isLastPage is true only when discoverPage is exactly 4.
