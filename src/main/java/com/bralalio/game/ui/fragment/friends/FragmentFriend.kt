@@ -84,6 +84,8 @@ class FragmentFriend :
     private var friendSuggestionByContact = 0
     private var friendSuggestionByLocation = 0
     private var sizeSuggestionFriendByParam = 0
+    private var pendingRequestUsername: String? = null
+    private var pendingRequestPicture = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -174,6 +176,7 @@ class FragmentFriend :
                                 AlertDialog.Builder(mContext).setTitle(R.string.alert_permission_denied_title)
                                     .setMessage(R.string.alert_permission_denied_contact_message)
                                     .setNegativeButton(R.string.cancel) { _, _ ->
+                                        skeletonFriendSuggestion.showOriginal()
                                         getFriendLocationByLocation()
                                         AlertDialog.Builder(mContext).setCancelable(true)
                                     }
@@ -250,7 +253,7 @@ class FragmentFriend :
         binding.btnFacebook.setOnClickListener {
             val quote =
                 "${userManager.userInfo.username} Seru VIP Card,\n Meet me in Seru Now!"
-            val url = Uri.parse("https://www.api.share.example/p/api.share.example/p/${userManager.userInfo.username}_${userManager.userInfo.id}_${userManager.userInfo.registeredId}")
+            val url = Uri.parse("https://www.api.share.example/p/${userManager.userInfo.username}_${userManager.userInfo.id}_${userManager.userInfo.registeredId}")
 
             val content: ShareContent<*, *> =
                 ShareLinkContent.Builder()
@@ -264,7 +267,7 @@ class FragmentFriend :
                 shareDialog.show(content, ShareDialog.Mode.AUTOMATIC)
             }
 
-            Log.e("FB", "https://www.api.share.example/p/api.share.example/p/${userManager.userInfo.username}_${userManager.userInfo.id}_${userManager.userInfo.registeredId}")
+            Log.e("FB", "https://www.api.share.example/p/${userManager.userInfo.username}_${userManager.userInfo.id}_${userManager.userInfo.registeredId}")
         }
         binding.btnCopyLink.setOnClickListener {
             val clipboard: ClipboardManager =
@@ -426,6 +429,14 @@ class FragmentFriend :
         userViewModel.responseFriendRequest.observe(viewLifecycleOwner) {
             makeToastLong(it)
         }
+        userViewModel.message_2.observe(viewLifecycleOwner) {
+            val name = pendingRequestUsername
+            if (it == "200" && name != null) {
+                pendingRequestUsername = null
+                showSentDialog(name, pendingRequestPicture)
+                initialize()
+            }
+        }
     }
 
     private fun registerEvent() {
@@ -465,15 +476,11 @@ class FragmentFriend :
     }
 
     private fun sendFriendRequest(userId: Int, username: String, profilePicture: String) {
-        userViewModel.sendFriendRequest(userId)
+        pendingRequestUsername = username
+        pendingRequestPicture = profilePicture
         // The result arrives through message_2. On "200" the sent dialog is shown and all lists
         // reload.
-        userViewModel.message_2.observe(viewLifecycleOwner) {
-            if (it == "200") {
-                showSentDialog(username, profilePicture)
-                initialize()
-            }
-        }
+        userViewModel.sendFriendRequest(userId)
     }
 
     private fun showSentDialog(username: String, profilePicture: String) {
