@@ -61,6 +61,7 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
     private lateinit var skeletonGameList: Skeleton
     private lateinit var skeletonGenre: Skeleton
     private val gameIdList = ArrayList<Int>()
+    private var bannerTimer: Timer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -254,7 +255,7 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
             // The auto-scroll wraps once `page` reaches the banner count. With 3 banners it shows
             // pages 0, 1, 2, 0, 1, … Before any banners arrive, `bannerCount` is 0, so every tick
             // re-selects page 0.
-            if (page == bannerCount) {
+            if (page >= bannerCount) {
                 page = 0
             }
             binding.viewPagerBanner.setCurrentItem(page++, true)
@@ -262,7 +263,8 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
         // First tick after 1 s, then every 3 s. `TimerTask.run` executes on the timer's own
         // thread, so the page change is posted to the main-looper handler rather than touching the
         // pager directly.
-        Timer().schedule(object : TimerTask() {
+        bannerTimer = Timer()
+        bannerTimer?.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
@@ -278,7 +280,7 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
             // remains.
             if (it.isNotEmpty()) {
                 hideHistoryGame(false)
-                gamesHistoryAdapter.setHistory(it)
+                gamesHistoryAdapter.setHistory(finalSaved)
             } else {
                 hideHistoryGame(true)
             }
@@ -318,7 +320,8 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
         }
         gameViewModel.listAllGames.observe(viewLifecycleOwner) {
             if (it != null) {
-                for (i in (0 until gameIdList.size)) {
+                gameIdList.clear()
+                for (i in (0 until it.size)) {
                     gameIdList.add(it[i].id!!)
                 }
                 listAllGamesAdapter.setData(it, gameIdList)
@@ -386,5 +389,11 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
         if (!hidden) {
             initialize()
         }
+    }
+
+    override fun onDestroyView() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroyView()
     }
 }
