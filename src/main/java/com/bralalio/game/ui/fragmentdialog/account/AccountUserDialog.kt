@@ -86,6 +86,7 @@ class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layou
                 setCallback { resultCode, _ ->
                     if (resultCode == Activity.RESULT_OK) {
                         initialize()
+                        initAccountView()
                     }
                 }
             }.show(parentFragmentManager, null)
@@ -266,11 +267,11 @@ class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layou
         binding.tvUsername.text = username
         binding.tvCurrentXp.text = gameExperience.toString()
         binding.tvMaxXp.text = maxExperience.toString()
-        binding.progressBar.progress = gameExperience
         // When maxExperience is not an Int, as when it prints "MAX", the bar's max falls back to
         // the current experience, so the bar reads full. For example, 450 XP with a non-Int max
         // gives max 450 and progress 450.
         binding.progressBar.max = maxExperience as? Int ?: gameExperience
+        binding.progressBar.progress = gameExperience
         binding.tvFriendsCount.text = friend
         binding.tvWinsCount.text = wins.toString()
         binding.tvLevel.text = resources.getString(R.string.level, level.toString())
