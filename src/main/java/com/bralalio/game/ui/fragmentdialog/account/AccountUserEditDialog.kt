@@ -154,6 +154,7 @@ class AccountUserEditDialog : Hilt_AccountUserEditDialog<FragmentEditProfileBind
             if (it == "uploading"){
                 showLoading(true)
             }else{
+                showLoading(false)
                 makeToast(getString(R.string.failed_uploading))
             }
         }
