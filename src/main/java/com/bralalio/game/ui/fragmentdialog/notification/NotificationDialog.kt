@@ -161,7 +161,7 @@ class NotificationDialog :
                 // Only a 500 reply shows its payload to the user. Other error codes are just
                 // logged.
                 if (httpCode == 500) {
-                    Helper.showShortToast(requireContext(), payload)
+                    Helper.showShortToast(mContext, payload)
                 }
             }
         }
@@ -174,7 +174,7 @@ class NotificationDialog :
     private fun redirectToGame(url: String, roomCode: String, gameId: Int) {
         // The URL passed on here is already resolved to one language by handleUrl.
         postToAppsFlyer(gameId, url.toString())
-        val intent = Intent(requireContext(), WebGameActivity::class.java)
+        val intent = Intent(mContext, WebGameActivity::class.java)
         intent.putExtra("game_Url", url)
         intent.putExtra("room_code", roomCode)
         intent.putExtra("game_id", gameId)
