@@ -175,7 +175,7 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
 
                     // Replaces the JSON with the chosen URL, so a later tap sees a plain string
                     // and skips the lookup.
-                    gameUrl = gameUrls.get(getLanguages).asString
+                    gameUrl = (gameUrls.get(getLanguages) ?: gameUrls.get("en") ?: return@launch).asString
                 }
 
                 // Only the activity launch is guarded; a failure here is logged and the dialog
