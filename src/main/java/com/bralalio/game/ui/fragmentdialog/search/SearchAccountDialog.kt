@@ -98,6 +98,11 @@ class SearchAccountDialog : Hilt_SearchAccountDialog<FragmentSearchBinding>(R.la
                     if(s.toString().isEmpty()){
                         binding.tvRecentsSearch.visibility = View.VISIBLE
                         searchAdapter.clearData()
+                        searchViewModel.recentSearch.value?.let { recents ->
+                            val lst = ArrayList(recents)
+                            lst.reverse()
+                            searchAdapter.setData(lst, requireContext(), this@SearchAccountDialog)
+                        }
                         searchAdapter.notifyDataSetChanged()
                         binding.rvRecentsSearch.adapter?.notifyDataSetChanged()
                     }else{

@@ -35,7 +35,7 @@ class DiscoverPeopleViewModel(
     val searchPlayer: LiveData<Search>
         get() = _searchPlayer
 
-    val recentSearch get() = recentSearchRepo.getRecentSearch()
+    val recentSearch = recentSearchRepo.getRecentSearch()
 
     /**
      * The page the next request asks for: 1 for a first load, then advanced in handleRandomPlayer
