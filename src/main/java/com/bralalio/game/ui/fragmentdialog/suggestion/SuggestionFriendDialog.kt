@@ -143,7 +143,7 @@ class SuggestionFriendDialog : Hilt_SuggestionFriendDialog<FragmentFriendSuggest
                 val size = response.payload.users.size
                 // The empty label is shared with the contact list, and whichever observer fires
                 // last decides its visibility.
-                binding.tvNoSuggestions.visibility = View.GONE
+                binding.tvNoSuggestions.visibility = if (size == 0) View.VISIBLE else View.GONE
                 adapterFriendSuggestionByParam.setData(
                     response.payload.users as ArrayList<User>,
                     this,
