@@ -120,7 +120,7 @@ class UserProfileDialog :
                 if (game.isNotEmpty()) {
                     mostPlayedGamesAdapter.differ.submitList(game)
                 } else {
-                    binding.tvNoGames.visibility = View.GONE
+                    binding.tvNoGames.visibility = View.VISIBLE
                 }
             }
 
@@ -200,7 +200,7 @@ class UserProfileDialog :
         val age = birthday?.let { Helper.getAge(it, mContext) }
 
         // A user id of 0 means the profile is blocked
-        if (userId.toInt() == 0) {
+        if (userId.toIntOrNull() == 0) {
             AwesomeErrorDialog(mContext).apply {
                 setTitle("User is Blocked")
                 setMessage("Neither you or this player are blocked")
@@ -223,7 +223,7 @@ class UserProfileDialog :
             tvUsername.text = username
             tvUserId.text = userShowId
 
-            if (birthYear != "null")
+            if (!birthYear.isNullOrEmpty())
                 tvAge.text = age.toString()
 
             tvFriendsCount.text = totalFriends
