@@ -63,7 +63,7 @@ class WebViewDialog :
         if (webURL.isNotEmpty()) {
             val cookieManage = CookieManager.getInstance()
             cookieManage.setAcceptCookie(true)
-            cookieManage.acceptThirdPartyCookies(binding.webView)
+            cookieManage.setAcceptThirdPartyCookies(binding.webView, true)
             // Cookies are set before loadUrl so the first request to webURL already carries DEVICE
             // and DEV_API, for example DEV_API=33 on API level 33.
             cookieManage.setCookie(webURL, "DEVICE=android")
