@@ -62,15 +62,15 @@ class InstructionTab :
             // The stored language code picks the key, so "zh_rTW" reads "zh-TW" and plain "zh"
             // reads "zh-CN". Unset or other languages fall back to "en".
             when (lang) {
-                "es" -> picture = gsonObj.get("es").asString
-                "en" -> picture = gsonObj.get("en").asString
-                "in" -> picture = gsonObj.get("in").asString
-                "ko" -> picture = gsonObj.get("ko").asString
-                "pt" -> picture = gsonObj.get("pt").asString
-                "zh_rCN" -> picture = gsonObj.get("zh-CN").asString
-                "zh_rTW" -> picture = gsonObj.get("zh-TW").asString
-                "zh" -> picture = gsonObj.get("zh-CN").asString
-                else -> picture = gsonObj.get("en").asString
+                "es" -> picture = gsonObj.get("es")?.asString ?: ""
+                "en" -> picture = gsonObj.get("en")?.asString ?: ""
+                "in" -> picture = gsonObj.get("in")?.asString ?: ""
+                "ko" -> picture = gsonObj.get("ko")?.asString ?: ""
+                "pt" -> picture = gsonObj.get("pt")?.asString ?: ""
+                "zh_rCN" -> picture = gsonObj.get("zh-CN")?.asString ?: ""
+                "zh_rTW" -> picture = gsonObj.get("zh-TW")?.asString ?: ""
+                "zh" -> picture = gsonObj.get("zh-CN")?.asString ?: ""
+                else -> picture = gsonObj.get("en")?.asString ?: ""
             }
         }
 
