@@ -58,6 +58,7 @@ class RankTab : Hilt_RankTab<FragmentRankBinding>(R.layout.fragment_rank, true) 
      * entry.
      */
     private var dataRankLocale = ArrayList<RankLocalePayload>()
+    private var localeTabSelected = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,6 +142,7 @@ class RankTab : Hilt_RankTab<FragmentRankBinding>(R.layout.fragment_rank, true) 
         // savedRank drives the global tab on first show. A payload for this game renders the saved
         // list, and anything else falls back to the JSON ranking.
         rankViewModel.savedRank.observe(viewLifecycleOwner) { data: List<RankPayload> ->
+            if (localeTabSelected) return@observe
             val invertedSavedData = data.toMutableList()
             invertedSavedData.reverse()
             invertedSavedData.toList()
@@ -167,11 +169,13 @@ class RankTab : Hilt_RankTab<FragmentRankBinding>(R.layout.fragment_rank, true) 
 
     private fun initClick() {
         binding.btnRankGlobal.setOnClickListener {
+            localeTabSelected = false
             backgroundButton("buttonGlobal")
 
             // Tapping the global button applies the same saved-or-JSON rule as the initial
             // observer.
             rankViewModel.savedRank.observe(viewLifecycleOwner) { data: List<RankPayload> ->
+                if (localeTabSelected) return@observe
                 val invertedSavedData = data.toMutableList()
                 invertedSavedData.reverse()
                 invertedSavedData.toList()
@@ -189,6 +193,7 @@ class RankTab : Hilt_RankTab<FragmentRankBinding>(R.layout.fragment_rank, true) 
         }
 
         binding.btnRankLocal.setOnClickListener {
+            localeTabSelected = true
             backgroundButton("buttonLocale")
             // Tapping the local button picks between the saved locale payload and the live locale
             // ranking, depending on how many entries the saved payload holds for this game.
@@ -361,7 +366,7 @@ class RankTab : Hilt_RankTab<FragmentRankBinding>(R.layout.fragment_rank, true) 
                 Log.e("GET RANK ID", filterUserIdRank.toString())
                 Log.e("GET RANK NAME", filterUsernameRank.toString())
 
-                userManager.setScore(filterUserIdRank?.totalScore.toString())
+                filterUserIdRank?.let { userManager.setScore(it.totalScore.toString()) }
 
                 if (filterUserIdRank?.userId.toString() == userManager.userInfo.id.toString() && filterUsernameRank?.userName == userManager.userInfo.username) {
                     userManager.setScore(filterUserIdRank?.totalScore.toString())
@@ -501,6 +506,7 @@ class RankTab : Hilt_RankTab<FragmentRankBinding>(R.layout.fragment_rank, true) 
      */
     private fun observerGlobalRankJson() {
         rankViewModel.jsonRank.observe(viewLifecycleOwner) { data: RankJson? ->
+            if (localeTabSelected) return@observe
             if (data?.payload != null) {
                 // Selecting the global tab here keeps the button colours and list visibility in
                 // step with what is rendered.
