@@ -125,11 +125,14 @@ class ChatDetailAdapter(val userManager: UserManager) : RecyclerView.Adapter<Cha
     class ViewHolder(itemView: View, private val layoutType: Int) : RecyclerView.ViewHolder(itemView) {
         private lateinit var context : Context
         private var stickerAnimation: ApngDrawable? = null
+        private val stickerHandler = Handler(Looper.getMainLooper())
+        private val stopStickerRunnable = Runnable { stickerAnimation?.stop() }
 
         fun bind(context: Context, chatDetailInfo: ChatDetailInfo, receiverProfile: String, senderProfile: String, userId: Int?, onChatClickListener: ChatClickListener) {
             this.context = context
 
             itemView.findViewById<TextView>(R.id.text_message_time).text = Helper.parseDate(chatDetailInfo.createdAt.toString(), "hh:mm a")
+            itemView.findViewById<SpinKitView>(R.id.spinKit).visibility = View.GONE
 
             when(chatDetailInfo.messageType){
                 MESSAGE_DEFAULT -> {
@@ -137,6 +140,9 @@ class ChatDetailAdapter(val userManager: UserManager) : RecyclerView.Adapter<Cha
                     itemView.findViewById<TextView>(R.id.textMessageBody).text = chatDetailInfo.message
                     itemView.findViewById<AppCompatImageView>(R.id.ivSticker).visibility = View.GONE
                     itemView.findViewById<RelativeLayout>(R.id.gameInvitationLayout).visibility = View.GONE
+                    if (layoutType == MSG_TYPE_LEFT) {
+                        itemView.findViewById<RelativeLayout>(R.id.gameResultLayout).visibility = View.GONE
+                    }
                 }
 
                 MESSAGE_TEXT -> {
@@ -296,16 +302,15 @@ class ChatDetailAdapter(val userManager: UserManager) : RecyclerView.Adapter<Cha
         }
 
         /**
-         * Starts the sticker with a loop count of 100. Every call also posts its own stop, 5000 ms
-         * later on the main thread.
+         * Starts the sticker with a loop count of 100. Every call also posts a stop, 5000 ms
+         * later on the main thread, replacing any stop still pending.
          */
         private fun playSticker() {
             stickerAnimation?.loopCount = 100
             stickerAnimation?.start()
             //to stop the animation on 5s
-            Handler(Looper.getMainLooper()).postDelayed({
-                stickerAnimation?.stop()
-            }, 5000)
+            stickerHandler.removeCallbacks(stopStickerRunnable)
+            stickerHandler.postDelayed(stopStickerRunnable, 5000)
         }
     }
 
