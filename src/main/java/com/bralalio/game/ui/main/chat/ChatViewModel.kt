@@ -135,7 +135,12 @@ class ChatViewModel(private val userManager: UserManager) : BaseViewModel() {
             override fun responseSuccess(response: String?) {
                 super.responseSuccess(response)
                 response?.let {
-                    val payloadElement = JsonParser.parseString(it).asJsonObject["payload"].asJsonArray
+                    val payload = JsonParser.parseString(it).asJsonObject["payload"]
+                    if (payload.isJsonNull) {
+                        _unreadChat.postValue(arrayListOf())
+                        return@let
+                    }
+                    val payloadElement = payload.asJsonArray
                     val unReadChatType = UnReadChatListTypeToken().type
                     val unReadChat: ArrayList<UnReadChatInfo> = Gson().fromJson(payloadElement.toString(), unReadChatType)
                     _unreadChat.postValue(unReadChat)
