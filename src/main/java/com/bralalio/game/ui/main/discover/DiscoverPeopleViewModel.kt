@@ -1,5 +1,6 @@
 package com.bralalio.game.ui.main.discover
 
+import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -125,15 +126,15 @@ class DiscoverPeopleViewModel(
                 super.responseSuccess(response)
                 if (response != null) {
                     val payload =
-                        JsonParser.parseString(response).asJsonObject.get("payload").asJsonObject
+                        JsonParser.parseString(response).asJsonObject.get("payload")
 
-                    if (payload.isJsonNull) {
+                    if (payload == null || payload.isJsonNull) {
                         errorMessage.postValue(response)
                         return
                     }
 
                     // Throws if "users" is missing or is not a JSON array.
-                    val usersArray = payload.get("users").asJsonArray
+                    val usersArray = payload.asJsonObject.get("users").asJsonArray
 
                     // An empty result is posted as well; the observer then says "No user found".
                         // Search is parsed from the payload object, not from the whole response.
@@ -156,7 +157,7 @@ class DiscoverPeopleViewModel(
             }
         }
 
-        val url = "https://api.playhub.example/api/user/search/$username"
+        val url = "https://api.playhub.example/api/user/search/${Uri.encode(username)}"
 
         http.getWithAuth(url, null, userManager.getUserToken())
 
