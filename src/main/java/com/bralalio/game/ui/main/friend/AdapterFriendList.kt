@@ -53,6 +53,9 @@ class AdapterFriendList : RecyclerView.Adapter<AdapterFriendList.ViewHolder>() {
 
     inner class ViewHolder( val binding: RowInviteFriendsListBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultPlayTextColors = binding.btnPlay.textColors
+        private val defaultPlayBackground = binding.btnPlay.background
+
         fun bind(friendInfo: FriendInfo, playClickListener: PlayClickListener) {
             val name = friendInfo.friend?.username
             val profilePicture = friendInfo.friend?.profile_picture
@@ -65,10 +68,12 @@ class AdapterFriendList : RecyclerView.Adapter<AdapterFriendList.ViewHolder>() {
             if(!isOnline!!){
                 binding.btnPlay.setTextColor(ContextCompat.getColor(itemView.context,R.color.whiteColor))
                 binding.btnPlay.setBackgroundColor(ContextCompat.getColor(itemView.context,R.color.dimGrey))
+            } else {
+                binding.btnPlay.setTextColor(defaultPlayTextColors)
+                binding.btnPlay.background = defaultPlayBackground
             }
 
-            // A null picture leaves ivProfile unchanged. An empty one loads the default picture
-            // instead.
+            // A null or empty picture loads the default picture instead.
             if(profilePicture != null){
                 if(profilePicture.isNotEmpty()){
                     Glide.with(itemView.context)
@@ -79,6 +84,10 @@ class AdapterFriendList : RecyclerView.Adapter<AdapterFriendList.ViewHolder>() {
                         .load(R.drawable.default_picture)
                         .into(binding.ivProfile)
                 }
+            } else {
+                Glide.with(itemView.context)
+                    .load(R.drawable.default_picture)
+                    .into(binding.ivProfile)
             }
             binding.btnPlay.setOnClickListener {
                 playClickListener.itemPlayClickListener(friendInfo)
