@@ -70,9 +70,9 @@ class AdapterFriendRequest : RecyclerView.Adapter<AdapterFriendRequest.ViewHolde
         ) {
             if (binding != null) {
                 binding.tvName.text = friendInfo.friend?.username
-                // Sent rows read friendInfo.friend, and the picture must be non-null or this
-                // throws. An empty picture falls back to the default image.
-                if (friendInfo.friend?.profile_picture!!.isEmpty()) {
+                // Sent rows read friendInfo.friend. A null or empty picture falls back to the
+                // default image.
+                if (friendInfo.friend?.profile_picture.isNullOrEmpty()) {
                     Glide.with(context).load(R.drawable.default_picture).into(binding.ivProfile)
                 } else {
                     Glide.with(context)
