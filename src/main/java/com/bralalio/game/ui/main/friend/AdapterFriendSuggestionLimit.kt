@@ -38,7 +38,7 @@ class AdapterFriendSuggestionLimit : RecyclerView.Adapter<AdapterFriendSuggestio
         // The limit applies only above 3 items. For example, 10 items with limit 5 give 5 rows,
         // while 2 items with limit 5 give 2 rows.
         return if (friendSuggestions.size > 3) {
-            limit
+            minOf(limit, friendSuggestions.size)
         } else
             friendSuggestions.size
     }
