@@ -154,7 +154,7 @@ class FriendViewModel(
         if (response != null) {
           val jsonObject = JsonParser.parseString(response).asJsonObject
           val payload = jsonObject.get("payload")
-          if (jsonObject.isJsonNull) return message.postValue(response)
+          if (payload == null || payload.isJsonNull) return message.postValue(response)
 
           val listFriend = Gson().fromJson<ArrayList<FriendInfo>>(
             payload.toString(),
