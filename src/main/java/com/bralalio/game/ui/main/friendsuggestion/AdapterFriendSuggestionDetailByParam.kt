@@ -11,7 +11,7 @@ import com.bralalio.game.databinding.RowFriendSuggestionVerticalBinding
 import com.bralalio.game.ui.main.friend.AdapterFriendSuggestionParam
 
 /**
- * Rows come from User items, but the row count is the limit given to setData, not the list size.
+ * Rows come from User items; the row count is the limit given to setData, capped at the list size.
  */
 class AdapterFriendSuggestionDetailByParam : RecyclerView.Adapter<AdapterFriendSuggestionDetailByParam.ViewHolder>() {
     private var limitSize = 0
@@ -50,7 +50,7 @@ class AdapterFriendSuggestionDetailByParam : RecyclerView.Adapter<AdapterFriendS
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // the item count is the limit, which may exceed the loaded list
+        // the item count is the limit, capped at the loaded list
         if (position < friendSuggestions.size) {
             val friendSuggestion = friendSuggestions[position]
             holder.bind(friendSuggestion, interfaceSuggestion)
@@ -59,7 +59,7 @@ class AdapterFriendSuggestionDetailByParam : RecyclerView.Adapter<AdapterFriendS
 
 
     override fun getItemCount(): Int {
-        return limitSize
+        return minOf(limitSize, friendSuggestions.size)
     }
 
     fun setOnItemClickListener(listener: (User) -> Unit) {
