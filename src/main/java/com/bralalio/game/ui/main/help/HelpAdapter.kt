@@ -53,8 +53,10 @@ class HelpAdapter(
     inner class ViewHolder(
         val binding: FaqRowBinding
     ): RecyclerView.ViewHolder(binding.root) {
+        private var boundItem: FrequentlyQuestion? = null
 
         fun bind(faqParent: FrequentlyQuestion) {
+            boundItem = faqParent
             val preference = PreferenceManager.getDefaultSharedPreferences(context)
             // Chinese is saved in the Android resource-qualifier form (zh_rCN, zh_rTW), and the
             // translator gets the hyphenated tag instead, so zh_rCN becomes zh-CN. A missing value
@@ -69,6 +71,7 @@ class HelpAdapter(
                 val translateAPIParent = TranslateAPI("auto", toLanguage, faqParent.title)
                 translateAPIParent.setTranslateListener(object : TranslateAPI.TranslateListener {
                     override fun onSuccess(translatedText: String) {
+                        if (boundItem !== faqParent) return
                         binding.tvParent.text = translatedText
                         if(faqParent.content.isNotEmpty()) {
                             // Content is HTML and is stripped to plain text before translation and
@@ -76,13 +79,18 @@ class HelpAdapter(
                             val translateAPIParentContent = TranslateAPI("auto", toLanguage, Html.fromHtml(faqParent.content).toString())
                             translateAPIParentContent.setTranslateListener(object : TranslateAPI.TranslateListener {
                                 override fun onSuccess(translatedText: String?) {
+                                    if (boundItem !== faqParent) return
                                     binding.tvParentContent.text = translatedText
                                 }
-                                override fun onFailure(ErrorText: String?) { binding.tvParentContent.text = Html.fromHtml(faqParent.content).toString() }
+                                override fun onFailure(ErrorText: String?) { if (boundItem === faqParent) binding.tvParentContent.text = Html.fromHtml(faqParent.content).toString() }
                             })
                         }
                     }
-                    override fun onFailure(ErrorText: String) { binding.tvParent.text = faqParent.title }
+                    override fun onFailure(ErrorText: String) {
+                        if (boundItem !== faqParent) return
+                        binding.tvParent.text = faqParent.title
+                        binding.tvParentContent.text = Html.fromHtml(faqParent.content).toString()
+                    }
                 })
             }else {
                 binding.tvParent.text = faqParent.title
