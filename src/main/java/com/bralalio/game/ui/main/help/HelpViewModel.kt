@@ -111,6 +111,7 @@ class HelpViewModel(private val userManager: UserManager) : BaseViewModel() {
 
                     override fun onError(anError: ANError?) {
                         Log.d(TAG, "onError: ${anError?.message}")
+                        setToastMessage(anError?.message)
                     }
                 })
         }catch (e:Exception){
