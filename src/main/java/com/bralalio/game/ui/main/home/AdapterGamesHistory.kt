@@ -62,7 +62,8 @@ class AdapterGamesHistory(private val context: Context) :
 
             // multipleThumbnail is treated as per-language keys only when it parses as a JSON
             // object. Otherwise the plain thumbnail field is loaded.
-            val jsonTokener = JSONTokener(game.multipleThumbnail).nextValue()
+            val jsonTokener = if (game.multipleThumbnail.isNullOrBlank()) null
+                else JSONTokener(game.multipleThumbnail).nextValue()
             var thumbnail = ""
 
             if (jsonTokener is JSONObject) {
