@@ -29,10 +29,11 @@ class MainActivityViewModel(private val userManager: UserManager) : BaseViewMode
                             // so isLatestUpdate can compare it on the next download.
                             Paper.book().delete("badwords")
                             for (item in split) {
+                                var word = item
                                 if (item.contains("*")) {
-                                    item.replace("**", "")
+                                    word = item.replace("**", "")
                                 }
-                                badWords.add(item)
+                                badWords.add(word)
                             }
                             Paper.book().write<List<String>>("badwords", badWords)
                         }
