@@ -84,6 +84,7 @@ class NotificationsAdapter: RecyclerView.Adapter<NotificationsAdapter.ViewHolder
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = notifications[position]
         holder.bind(data, notificationListenerInterface)
+        holder.itemView.setOnClickListener { itemListener?.invoke(data) }
     }
 
     override fun getItemCount() = notifications.size
