@@ -70,6 +70,11 @@ class RankListLocaleAdapter( val context: Context) :
                 holder.binding.crownRank.setBackgroundResource(R.drawable.ic_crown_seru_bronzoe)
                 holder.binding.backgroundNumber.setBackgroundResource(R.drawable.bg_rank_number)
             }
+
+            else -> {
+                holder.binding.crownRank.isVisible = false
+                holder.binding.backgroundNumber.background = null
+            }
         }
 
 
