@@ -52,7 +52,7 @@ class RegisterViewModel(val userManager: UserManager) : BaseViewModel() {
             if (username.isNullOrEmpty() && email.isNullOrEmpty() &&
                 password.isNullOrEmpty() && bio.isNullOrEmpty()
             ) {
-                json.put("birthday", birthday)
+                json.put("birth_day", birthday)
                 json.put("gender", gender)
                 json.put("profile_picture", profilePicture)
             } else {
