@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -179,6 +180,8 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
                     // frame has been received.
                     if (isJoinedRoom) {
                         webSocket?.send("/leave-game {}")
+                    } else {
+                        finish()
                     }
                 }
                 show()
@@ -384,7 +387,7 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
                 // GAME_URL_INVITATION.
                 if (intent.hasExtra(GAME_URL_RANDOM_MATCH)) {
                     var gameUrl = intent.getStringExtra(GAME_URL_RANDOM_MATCH)
-                    gameUrl += "/?user-game-token=$token&userId=${user.id}&user_name=${user.username}&gameId=$gameId"
+                    gameUrl += "/?user-game-token=$token&userId=${user.id}&user_name=${Uri.encode(user.username)}&gameId=$gameId"
                     loadUrl(gameUrl)
                 } else {
                     val roomCode = intent.getStringExtra(ROOM_CODE)
@@ -448,8 +451,7 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
             }
 
             "/joined-room" -> {
-                // isJoinedRoom decides between announcing "/leave-game" on exit and closing the
-                // socket in onDestroy.
+                // isJoinedRoom decides whether "/leave-game" is announced on exit.
                 isJoinedRoom = true
                 // The chat bar only appears in two-player games, 4000 ms after the room is joined.
                 if (intent.getIntExtra(MAX_PLAYER, 0) == 2) {
@@ -473,7 +475,7 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
 
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
-        cookieManager.acceptThirdPartyCookies(binding.webView)
+        cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
         // These cookies are set on the game URL before loading, so the page can read the platform
         // and the SDK level from its first request.
         cookieManager.setCookie(gameURL, "DEVICE=android")
@@ -791,9 +793,9 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
     }
 
     override fun onDestroy() {
-        // The socket is closed with code 1000 only before a room has been joined. The room is left
+        // The socket is closed with code 1000. The room is left
         // through the view model in every case.
-        if (!isJoinedRoom) webSocket?.close(1000, "GAME FINISHED")
+        webSocket?.close(1000, "GAME FINISHED")
         gameViewModel.leaveGameRoom()
         super.onDestroy()
     }
