@@ -28,6 +28,16 @@ class ConnectionListener(private val context: Context) : LiveData<Boolean>() {
         }
     }
 
+    override fun onInactive() {
+        super.onInactive()
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+        } else {
+            context.unregisterReceiver(broadcastReceiver)
+        }
+    }
+
     private fun createNetworkCallback(): ConnectivityManager.NetworkCallback{
         return object: ConnectivityManager.NetworkCallback(){
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
