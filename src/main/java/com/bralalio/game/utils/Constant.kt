@@ -122,8 +122,8 @@ open class Constant{
         //Web socket
         const val WS_IN_APP_OLD = "wss://api.gamehub.example:5011/api/ws/in-app-handler"
         const val WS_IN_GAME_OLD = "wss://api.gamehub.example:5011/api/ws/game-session-rooms"
-        const val WS_IN_APP_NEWER = "ws://api.gamehub.example:5009/api/ws/in-app-handler"
-        const val WS_IN_GAME_NEWER = "ws://api.gamehub.example:5009/api/ws/game-session-rooms"
+        const val WS_IN_APP_NEWER = "wss://api.gamehub.example:5009/api/ws/in-app-handler"
+        const val WS_IN_GAME_NEWER = "wss://api.gamehub.example:5009/api/ws/game-session-rooms"
 
         //Tab chat localBroadcast
         const val BROADCAST_ONLINE_FRIEND_CHANGED = "online_changed"
@@ -159,7 +159,7 @@ open class Constant{
         const val ID_GAME_INVITE = 1
 
         const val NAME_GAME_INVITE_PROCESS = "Game Invitation Process"
-        const val ID_GAME_INVITE_PROCESS_CHANNEL = "id_game_invite"
+        const val ID_GAME_INVITE_PROCESS_CHANNEL = "id_game_invite_process"
         const val ID_GAME_INVITE_PROCESS = 2
 
         const val NAME_CHAT_CHANNEL = "Chat Notifications"
