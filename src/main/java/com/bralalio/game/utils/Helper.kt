@@ -86,7 +86,7 @@ object Helper {
             e.printStackTrace()
         }
 
-        return str.toString()
+        return str ?: ""
     }
 
     fun formatDateFromDateString(
@@ -137,6 +137,7 @@ object Helper {
             textInputLayout.error = errorMessage
             valid = false
         } else {
+            textInputLayout.error = null
             valid = true
         }
         return valid
@@ -168,7 +169,7 @@ object Helper {
             // Today's date and the birth date are compared field by field. The year difference is
             // reduced by one when the birth month, or the birth day in the same month, has not yet
             // come this year.
-            dob.time = realDate
+            dob.time = realDate ?: return age
             // A birth date later than now throws IllegalArgumentException with a localized
             // message, and the catch below does not handle it.
             if (dob.after(today)) {
