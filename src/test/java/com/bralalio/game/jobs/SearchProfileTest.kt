@@ -72,12 +72,20 @@ class SearchProfileTest {
         search.type("bo")
         waitFor("bob again") { search.results.texts(R.id.tv_player_name) == listOf("bob") }
         search.results.row(0).performClick()
-        assertEquals("bob", main.supportFragmentManager.shown<UserProfileDialog>().view<TextView>(R.id.tvUsername).also {
+        val bob = main.supportFragmentManager.shown<UserProfileDialog>()
+        assertEquals("bob", bob.view<TextView>(R.id.tvUsername).also {
             waitFor("profile") { it.text.isNotEmpty() }
         }.text.toString())
+        // bob has played nothing yet
+        assertEquals(View.VISIBLE, bob.view<TextView>(R.id.tvNoGames).visibility)
         search.dismiss()
         val again = main.openSearch()
         waitFor("bob kept as a recent search") { again.results.texts(R.id.tv_player_name) == listOf("bob") }
+        // clearing a query brings the recent searches back
+        again.type("mar")
+        waitFor("two players again") { again.results.adapter!!.itemCount == 2 }
+        again.type("")
+        waitFor("recent searches again") { again.results.texts(R.id.tv_player_name) == listOf("bob") }
     }
 
     @Test
@@ -92,6 +100,7 @@ class SearchProfileTest {
         val games = profile.view<RecyclerView>(R.id.rvPlayHistory)
         waitFor("most played games") { games.adapter!!.itemCount == 2 }
         assertEquals("3", profile.view<TextView>(R.id.tvPlayGameCount).text.toString())
+        assertEquals(View.GONE, profile.view<TextView>(R.id.tvNoGames).visibility)
 
         profile.requireView().click(R.id.btnAddFriend)
         waitFor("request sent") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.friend_request_has_been_sent) }
