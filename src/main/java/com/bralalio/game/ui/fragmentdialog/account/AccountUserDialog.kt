@@ -316,8 +316,8 @@ class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layou
     /**
      * true hides the star, the "play again" label and the history list. false shows them.
      */
-    private fun hideGameHistory(isHeaderVisible: Boolean) {
-        if (isHeaderVisible) {
+    private fun hideGameHistory(isHidden: Boolean) {
+        if (isHidden) {
             binding.ivStar.visibility = View.GONE
             binding.tvPlayAgain.visibility = View.GONE
             binding.rvPlayHistory.visibility = View.GONE
@@ -331,8 +331,8 @@ class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layou
     /**
      * true hides the collection header and layout. false shows them.
      */
-    private fun hideCollection(isHeaderVisible: Boolean) {
-        if (isHeaderVisible) {
+    private fun hideCollection(isHidden: Boolean) {
+        if (isHidden) {
             binding.ivStarCollection.visibility = View.GONE
             binding.tvCollection.visibility = View.GONE
             binding.layoutCollection.visibility = View.GONE
