@@ -162,7 +162,7 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
                     // Maps the saved locale code to the key used in the JSON: "zh_rTW" gives
                     // "zh-TW", "zh_rCN" and "zh" give "zh-CN", and any other or empty code gives
                     // "en".
-                    val getLanguages = when (languagePreference) {
+                    val languageKey = when (languagePreference) {
                         "zh_rTW" -> "zh-TW"
                         "zh_rCN" -> "zh-CN"
                         "zh" -> "zh-CN"
@@ -175,7 +175,7 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
 
                     // Replaces the JSON with the chosen URL, so a later tap sees a plain string
                     // and skips the lookup.
-                    gameUrl = (gameUrls.get(getLanguages) ?: gameUrls.get("en") ?: return@launch).asString
+                    gameUrl = (gameUrls.get(languageKey) ?: gameUrls.get("en") ?: return@launch).asString
                 }
 
                 // Only the activity launch is guarded; a failure here is logged and the dialog
@@ -213,10 +213,10 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
             val prof = userManager.userInfo
             // Shares a link built from username, id and registeredId joined by "_", for example
             // "user_12_7".
-            val stringPhoneNumber = prof.username + " Playverse VIP Card,\nMeet me in Playverse Now! api.playverse.example/p/" + prof.username + "_" + prof.id + "_" + prof.registeredId
+            val shareText = prof.username + " Playverse VIP Card,\nMeet me in Playverse Now! api.playverse.example/p/" + prof.username + "_" + prof.id + "_" + prof.registeredId
             val i = Intent(Intent.ACTION_SEND)
             i.type = "text/plain"
-            i.putExtra(Intent.EXTRA_TEXT, stringPhoneNumber)
+            i.putExtra(Intent.EXTRA_TEXT, shareText)
             startActivity(Intent.createChooser(i, "Share More!"))
         }
     }
@@ -288,10 +288,10 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
         if (title.isNotEmpty() && languagePreference.isNotEmpty()) {
 
             if (JSONTokener(title).nextValue() is JSONObject) {
-                val gameUrls = JsonParser.parseString(title).asJsonObject
+                val gameTitles = JsonParser.parseString(title).asJsonObject
                 // Unlike the mapping for the game URL, a bare "zh" is not listed here and falls
                 // through to "en".
-                val getLanguages = when (languagePreference) {
+                val languageKey = when (languagePreference) {
                     "zh_rTW" -> "zh-TW"
                     "zh_rCN" -> "zh-CN"
                     "in" -> "in"
@@ -301,7 +301,7 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
                     else -> "en"
                 }
 
-                binding.titleGame.text = gameUrls.get(getLanguages).asString
+                binding.titleGame.text = gameTitles.get(languageKey).asString
             } else {
                 binding.titleGame.text = title
             }
@@ -349,7 +349,7 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
         if (thumbnailImage.isNotEmpty() && JSONTokener(thumbnailImage).nextValue() is JSONObject) {
             val urlThumbnails = JsonParser.parseString(thumbnailImage).asJsonObject
 
-            val getLanguages = when (PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
+            val languageKey = when (PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
                 "Locale.Helper.Selected.Language",
                 ""
             ).toString()) {
@@ -363,7 +363,7 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
             }
 
             // Replaces the single thumbnail with the entry for the current language.
-            thumbnail = urlThumbnails.get(getLanguages).asString
+            thumbnail = urlThumbnails.get(languageKey).asString
         }
 
         // Falls back to the puzzle icon if the image fails to load.
@@ -385,10 +385,10 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
         if (token != null) {
             userViewModel.setPlayerInfo(token)
         }
-        postToApsflyer(languagePreference)
+        postToAppsFlyer(languagePreference)
     }
 
-    private fun postToApsflyer(
+    private fun postToAppsFlyer(
         languagePreference: String
     ) {
         // The event always uses the English title
@@ -398,9 +398,9 @@ class RankDialog : Hilt_RankDialog(R.layout.fragment_rank_new, true) {
                 // is used unparsed.
                 if (JSONTokener(title).nextValue() is JSONObject) {
                     val gamesTitle = JsonParser.parseString(title).asJsonObject
-                    val getLanguages = "en"
+                    val languageKey = "en"
 
-                    gamesTitle.get(getLanguages).asString
+                    gamesTitle.get(languageKey).asString
                 } else {
                     title
                 }
