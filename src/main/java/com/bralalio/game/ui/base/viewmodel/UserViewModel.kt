@@ -21,8 +21,8 @@ import org.json.JSONObject
 class UserViewModel (val userManager: UserManager) : BaseViewModel() {
 
     val authUser = MutableLiveData<PlayerInfo>()
-    private val getPlayerInfo = MutableLiveData<UserInfo>()
-    private val sendFriendRequest = MutableLiveData<String>()
+    private val playerInfoById = MutableLiveData<UserInfo>()
+    private val friendRequestResult = MutableLiveData<String>()
     var temporaryToken: String? = null
     var userId: Int? = null
 
@@ -198,7 +198,7 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                     val jsonObject = JsonParser.parseString(it).asJsonObject
                     val listType = object : TypeToken<UserInfo?>() {}.type
                     val data = Gson().fromJson<UserInfo>(jsonObject.toString(), listType)
-                    getPlayerInfo.postValue(data)
+                    playerInfoById.postValue(data)
                 }
                 // Base success handling runs after the parsed profile has been posted.
                 super.responseSuccess(response)
@@ -219,7 +219,7 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
     }
 
     fun getPlayerInfoById(): LiveData<UserInfo> {
-        return getPlayerInfo
+        return playerInfoById
     }
 
     fun updateFCM(fcmToken: String) {
@@ -261,7 +261,7 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                     // The numeric http_code goes to the message observers as text, while
                     // http_message goes to the friend request observers.
                     message.postValue(code.toString())
-                    sendFriendRequest.postValue(httpMessage)
+                    friendRequestResult.postValue(httpMessage)
                 }
             }
 
@@ -272,14 +272,14 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                     // responseFriendRequest then get the payload string.
                     message.postValue(it)
                     val jsonObject = JsonParser.parseString(it).asJsonObject.get("payload").asString
-                    sendFriendRequest.postValue(jsonObject)
+                    friendRequestResult.postValue(jsonObject)
                 }
             }
         }.postWithUser("https://api.game.example/api/player/friend/request" , bodyPost.toString(), userManager.userToken)
     }
 
     val responseFriendRequest: LiveData<String> get() {
-        return sendFriendRequest
+        return friendRequestResult
     }
 
     companion object {
