@@ -387,7 +387,7 @@ class FragmentFriend :
             // contact-based row and "see all".
             if (it != null && it.payload.users.isNotEmpty()) {
                 friendSuggestionByLocation = it.payload.users.size
-                val liveData = it.payload.users as ArrayList<User>
+                val users = it.payload.users as ArrayList<User>
                 // Number of location-based suggestions to show, so that together with contact
                 // suggestions the row holds three. For example, 1 contact suggestion gives 2
                 // location slots and 3 gives 0; a count outside 0..3 falls back to 3.
@@ -409,7 +409,7 @@ class FragmentFriend :
                     }
                 }
                 adapterFriendSuggestionByParam.setData(
-                    liveData, this,
+                    users, this,
                     i
                 )
                 binding.rvFriendSuggestionByParam.visibility = View.VISIBLE

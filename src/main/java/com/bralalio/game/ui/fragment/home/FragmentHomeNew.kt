@@ -124,7 +124,7 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
     private fun initClick() {
         // The language is read once when the listeners are set. Genre names are translated with
         // the language saved at that moment.
-        val languageHelper = PreferenceManager.getDefaultSharedPreferences(context)
+        val selectedLanguage = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("Locale.Helper.Selected.Language", "")
             .toString()
         binding.apply {
@@ -194,7 +194,7 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
                 it.id?.let { genreId ->
                     MoreGameDialog.newInstance(
                         genreId,
-                        Helper.translate(languageHelper, it.name.toString())
+                        Helper.translate(selectedLanguage, it.name.toString())
                     ).show(parentFragmentManager, null)
                 }
             }
@@ -355,11 +355,11 @@ class FragmentHomeNew : Hilt_FragmentHomeNew(R.layout.fragment_home_new, true) {
 
     private fun handleBottomBanner(bannerList: ArrayList<BannerInfo>) {
         val bannerImg = binding.bannerDown
-        val languageHelper = PreferenceManager.getDefaultSharedPreferences(context)
+        val selectedLanguage = PreferenceManager.getDefaultSharedPreferences(context)
             .getString("Locale.Helper.Selected.Language", "")
             .toString()
         // Each language has its own bottom banner id
-        val idSelect = when (languageHelper) {
+        val idSelect = when (selectedLanguage) {
             "pt" -> 26
             "ko" -> 25
             "in" -> 22
