@@ -44,8 +44,8 @@ class DiscoverPeopleViewModel(
      */
     var discoverPage = 1
     private val errorMessage = MutableLiveData<String>()
-    fun setRandomPlayer(latitude: Double?, longitude: Double?, gender: String?, isRefresh: Boolean = false) {
-        if (!isRefresh) discoverPage = 1
+    fun setRandomPlayer(latitude: Double?, longitude: Double?, gender: String?, isNextPage: Boolean = false) {
+        if (!isNextPage) discoverPage = 1
 
         // A null coordinate is written into the query as the text "null".
         val lat = "lat=${latitude}&"
@@ -87,7 +87,7 @@ class DiscoverPeopleViewModel(
                         }
                     }
 
-                    _randomPlayer.postValue(handleRandomPlayer(random, isRefresh))
+                    _randomPlayer.postValue(handleRandomPlayer(random, isNextPage))
                 } else {
                     errorMessage.postValue(response)
                 }
@@ -105,13 +105,13 @@ class DiscoverPeopleViewModel(
     }
 
     /**
-     * Each page advances the page for the next request. A further page (isRefresh) is added to the
+     * Each page advances the page for the next request. A further page (isNextPage) is added to the
      * stored response; a first page replaces it.
      */
-    fun handleRandomPlayer(response: DiscoverFriend, isRefresh: Boolean): DiscoverFriend {
+    fun handleRandomPlayer(response: DiscoverFriend, isNextPage: Boolean): DiscoverFriend {
         discoverPage++
 
-        if (discoverResponse == null || !isRefresh) {
+        if (discoverResponse == null || !isNextPage) {
             discoverResponse = response
         } else {
             val listUser = discoverResponse?.payload?.users as ArrayList<User>?
