@@ -60,8 +60,8 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                 response?.let {
                     // Error bodies here are expected as an object whose "payload" is a plain
                     // string; that string goes to the message observers.
-                    val jsonObject = JsonParser.parseString(it).asJsonObject.get("payload").asString
-                    message.postValue(jsonObject)
+                    val errorMessage = JsonParser.parseString(it).asJsonObject.get("payload").asString
+                    message.postValue(errorMessage)
                 }
             }
         }.getWithAuth("https://api.game.example/api/user/detail", null, token)
@@ -100,8 +100,8 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
 
             override fun responseError(response: String?) {
                 super.responseError(response)
-                val jsonObject = response?.let { JsonParser.parseString(it).asJsonObject.get("payload").asString }
-                jsonObject?.let { message.postValue(it) }
+                val errorMessage = response?.let { JsonParser.parseString(it).asJsonObject.get("payload").asString }
+                errorMessage?.let { message.postValue(it) }
             }
 
         }.putWithUser("https://api.game.example/api/user", bodyPost.toString(), userManager.userToken)
@@ -165,8 +165,8 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                 super.responseError(response)
                 // This endpoint's error payload is an object holding "message", unlike the
                 // plain-string payloads the other calls read.
-                val jsonObject = response?.let { JsonParser.parseString(it).asJsonObject.get("payload").asJsonObject.get("message").asString }
-                jsonObject?.let { message.postValue(it) }
+                val errorMessage = response?.let { JsonParser.parseString(it).asJsonObject.get("payload").asJsonObject.get("message").asString }
+                errorMessage?.let { message.postValue(it) }
             }
         }.putWithUser("https://api.game.example/api/user", bodyPost.toString(), userManager.userToken)
     }
@@ -184,8 +184,8 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
         object : HttpManager() {
             override fun responseError(response: String?) {
                 super.responseError(response)
-                val jsonObject = response?.let { JsonParser.parseString(it).asJsonObject.get("payload").asString }
-                jsonObject?.let { message.postValue(it) }
+                val errorMessage = response?.let { JsonParser.parseString(it).asJsonObject.get("payload").asString }
+                errorMessage?.let { message.postValue(it) }
             }
 
         }.putWithUser("https://api.game.example/api/user", bodyPost.toString(), userManager.userToken)
@@ -211,8 +211,8 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                     super.responseError(response)
                     return
                 }
-                val jsonObject = response.let { JsonParser.parseString(it).asJsonObject.get("payload").asString }
-                jsonObject?.let { message.postValue(it) }
+                val errorMessage = response.let { JsonParser.parseString(it).asJsonObject.get("payload").asString }
+                errorMessage?.let { message.postValue(it) }
             }
 
         }.getWithAuth("https://api.game.example/api/user/profile/".plus(id), null, userManager.userToken)
@@ -271,8 +271,8 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                     // The raw error body goes to the message observers first; observers of
                     // responseFriendRequest then get the payload string.
                     message.postValue(it)
-                    val jsonObject = JsonParser.parseString(it).asJsonObject.get("payload").asString
-                    friendRequestResult.postValue(jsonObject)
+                    val errorMessage = JsonParser.parseString(it).asJsonObject.get("payload").asString
+                    friendRequestResult.postValue(errorMessage)
                 }
             }
         }.postWithUser("https://api.game.example/api/player/friend/request" , bodyPost.toString(), userManager.userToken)

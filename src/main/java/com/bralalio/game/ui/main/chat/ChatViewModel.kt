@@ -163,13 +163,13 @@ class ChatViewModel(private val userManager: UserManager) : BaseViewModel() {
             override fun responseSuccess(response: String?) {
                 super.responseSuccess(response)
                 response?.let {
-                    val jsonObject = JsonParser.parseString(it).asJsonObject.get("http_message").asString
+                    val httpMessage = JsonParser.parseString(it).asJsonObject.get("http_message").asString
 
                     // "OK" is posted on success. Any other body is posted raw, so observers must
                     // compare against "OK".
-                    if (jsonObject == "OK") {
+                    if (httpMessage == "OK") {
                         Log.d(chatTAG, "responseSuccess: message sent")
-                        _responseCallback.postValue(jsonObject.toString())
+                        _responseCallback.postValue(httpMessage)
                     } else {
                         _responseCallback.postValue(it)
                     }
@@ -210,12 +210,12 @@ class ChatViewModel(private val userManager: UserManager) : BaseViewModel() {
             override fun responseSuccess(response: String?) {
                 super.responseSuccess(response)
                 response?.let {
-                    val jsonObject = JsonParser.parseString(it).asJsonObject.get("http_message").asString
+                    val httpMessage = JsonParser.parseString(it).asJsonObject.get("http_message").asString
 
                     // Success bodies that are not "OK" post nothing.
-                    if (jsonObject == "OK") {
+                    if (httpMessage == "OK") {
                         Log.d(chatTAG, "responseSuccess: message sent")
-                        _responseCallback.postValue(jsonObject.toString())
+                        _responseCallback.postValue(httpMessage)
                     }
                 }
             }
@@ -314,11 +314,11 @@ class ChatViewModel(private val userManager: UserManager) : BaseViewModel() {
             override fun responseSuccess(response: String?) {
                 super.responseSuccess(response)
                 response?.let {
-                    val jsonObject = JsonParser.parseString(it).asJsonObject.get("http_message").asString
+                    val httpMessage = JsonParser.parseString(it).asJsonObject.get("http_message").asString
 
-                    if (jsonObject == "OK") {
+                    if (httpMessage == "OK") {
                         Log.d(chatTAG, "responseSuccess: image sent")
-                        _responseCallback.postValue(jsonObject.toString())
+                        _responseCallback.postValue(httpMessage)
                     }
                 } ?: run {
                     _responseCallback.postValue("response null")
