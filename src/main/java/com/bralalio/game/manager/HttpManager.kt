@@ -140,8 +140,8 @@ open class HttpManager {
                 builder.addJSONObjectBody(JSONObject(jsonObject.toString()))
 
             } else if (jsonElement.isJsonArray) {
-                val jsonObject: JsonArray = jsonElement.asJsonArray
-                builder.addJSONArrayBody(JSONArray(jsonObject.toString()))
+                val jsonArray: JsonArray = jsonElement.asJsonArray
+                builder.addJSONArrayBody(JSONArray(jsonArray.toString()))
             }
         }
 
@@ -164,8 +164,8 @@ open class HttpManager {
                 builder.addJSONObjectBody(JSONObject(jsonObject.toString()))
 
             } else if (jsonElement.isJsonArray) {
-                val jsonObject: JsonArray = jsonElement.asJsonArray
-                builder.addJSONArrayBody(JSONArray(jsonObject.toString()))
+                val jsonArray: JsonArray = jsonElement.asJsonArray
+                builder.addJSONArrayBody(JSONArray(jsonArray.toString()))
 
             }
         }
@@ -192,8 +192,8 @@ open class HttpManager {
                 builder.addJSONObjectBody(JSONObject(jsonObject.toString()))
 
             } else if (jsonElement.isJsonArray) {
-                val jsonObject: JsonArray = jsonElement.asJsonArray
-                builder.addJSONArrayBody(JSONArray(jsonObject.toString()))
+                val jsonArray: JsonArray = jsonElement.asJsonArray
+                builder.addJSONArrayBody(JSONArray(jsonArray.toString()))
 
             }
         }
@@ -219,8 +219,8 @@ open class HttpManager {
                 builder.addJSONObjectBody(JSONObject(jsonObject.toString()))
 
             } else if (jsonElement.isJsonArray) {
-                val jsonObject: JsonArray = jsonElement.asJsonArray
-                builder.addJSONArrayBody(JSONArray(jsonObject.toString()))
+                val jsonArray: JsonArray = jsonElement.asJsonArray
+                builder.addJSONArrayBody(JSONArray(jsonArray.toString()))
 
             }
         }
