@@ -189,7 +189,7 @@ class GameViewModel(
                     if (response != null){
                         // Expects payload to be an object with an integer game_play_count; a
                         // missing field or other shape throws.
-                        val counter = JsonParser.parseString(response.toString()).asJsonObject.getAsJsonObject("payload").asJsonObject.get("game_play_count").asInt
+                        val counter = JsonParser.parseString(response).asJsonObject.getAsJsonObject("payload").get("game_play_count").asInt
 
                         synchronized(list) {
                             list.add(counter)

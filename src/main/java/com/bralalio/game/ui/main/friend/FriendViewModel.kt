@@ -343,7 +343,7 @@ class FriendViewModel(
         super.responseSuccess(response)
         if (response != null) {
           // On success the text sits in payload.message.
-          val msg = JsonParser.parseString(response.toString()).asJsonObject.get("payload").asJsonObject["message"].asString
+          val msg = JsonParser.parseString(response).asJsonObject.get("payload").asJsonObject["message"].asString
           message.postValue(msg)
         }
       }
@@ -353,7 +353,7 @@ class FriendViewModel(
         if (response != null) {
           // Error bodies are read differently: payload itself must be a string here, or the parse
           // throws.
-          val msg = JsonParser.parseString(response.toString()).asJsonObject.get("payload").asString
+          val msg = JsonParser.parseString(response).asJsonObject.get("payload").asString
           message.postValue(msg)
         }
       }
@@ -369,7 +369,7 @@ class FriendViewModel(
         super.responseSuccess(response)
         if (response != null) {
           // Same shape as unBlockUser, with the message taken from payload.message.
-          val msg = JsonParser.parseString(response.toString()).asJsonObject.get("payload").asJsonObject["message"].asString
+          val msg = JsonParser.parseString(response).asJsonObject.get("payload").asJsonObject["message"].asString
           message.postValue(msg)
         }
       }
@@ -378,7 +378,7 @@ class FriendViewModel(
         super.responseError(response)
         if (response != null) {
           // As in unBlockUser, the error payload must be a plain string.
-          val msg = JsonParser.parseString(response.toString()).asJsonObject.get("payload").asString
+          val msg = JsonParser.parseString(response).asJsonObject.get("payload").asString
           message.postValue(msg)
         }
       }

@@ -66,7 +66,7 @@ class ChooseProfilePictActivity :
             if (it == "Updated") {
                 val user = userManager.getUserInfo()
                 // Missing birthday or gender still has to be filled in
-                if (user.birthday == "null".toString() || user.birthday.isNullOrEmpty() || user.gender == 0){
+                if (user.birthday == "null" || user.birthday.isNullOrEmpty() || user.gender == 0){
                     val intent = Intent(this, InputExtraDataActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(intent)
