@@ -258,7 +258,7 @@ class FragmentChatDetail : Hilt_FragmentChatDetail<FragmentChatDetailBinding>(
         chatsInfo.add(chatDetailInfo)
         chatDetailAdapter.setData(chatsInfo, friendPict, this)
         chatDetailAdapter.notifyDataSetChanged()
-        chatViewModel.sendChat(messageText, friendId, 1)
+        chatViewModel.sendChat(messageText, friendId, ChatDetailAdapter.MESSAGE_TEXT)
     }
 
     private fun sendInvitation(gameTitle: String?, gameId: Int?, sendingKey: String) {

@@ -31,6 +31,7 @@ import com.bralalio.game.ui.base.viewmodel.UserViewModel
 import com.bralalio.game.ui.fragmentdialog.userprofile.UserProfileDialog
 import com.bralalio.game.ui.main.discover.DiscoverPeopleAdapter
 import com.bralalio.game.ui.main.discover.DiscoverPeopleViewModel
+import com.bralalio.game.utils.Constant
 import com.bralalio.game.utils.Helper
 import com.bralalio.game.utils.SpacesItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
@@ -203,7 +204,7 @@ class FragmentDiscoverNew :
             val isNotAtBeginning = firstVisibleItemPosition >= 0
             // Paging starts only once at least 40 items are loaded, the same page size used for
             // countData.
-            val isTotalItemMoreThanVisible = totalItemCount >= 40
+            val isTotalItemMoreThanVisible = totalItemCount >= Constant.QUERY_PAGE_SIZE
             val shouldPaginate = isNotLoadingAndNotLastPage && isAtLastItem && isNotAtBeginning &&
                     isTotalItemMoreThanVisible && isScrolling
             if (shouldPaginate) {
@@ -233,7 +234,7 @@ class FragmentDiscoverNew :
                     discoverPeopleAdapter.setData(it.payload.users as ArrayList<User>)
                     // Integer division, then plus 2. Example: totalUser 95 gives 95 / 40 = 2, plus
                     // 2 = 4, so isLastPage is true only when discoverPage is exactly 4.
-                    val countData = (it.payload.totalUser / 40) + 2
+                    val countData = (it.payload.totalUser / Constant.QUERY_PAGE_SIZE) + 2
                     isLastPage = discoverPeopleViewModel.discoverPage == countData
 
                     if (isLastPage) binding.rvDiscoverPeople.setPadding(0, 0, 0, 0)

@@ -199,7 +199,7 @@ class ChatViewModel(private val userManager: UserManager) : BaseViewModel() {
             // were already put.
             try {
                 put("message", context.resources.getString(R.string.stickers, userManager.userInfo.username))
-                put("message_type", 2)
+                put("message_type", ChatDetailAdapter.MESSAGE_STICKER)
                 put("receiver_id", receiverId)
                 put("resource_url", path)
             } catch (e: Exception) {
@@ -303,7 +303,7 @@ class ChatViewModel(private val userManager: UserManager) : BaseViewModel() {
         val bodyMap = JSONObject().apply {
             try {
                 put("message", context.resources.getString(R.string.send_image, userManager.userInfo.username))
-                put("message_type", 3)
+                put("message_type", ChatDetailAdapter.MESSAGE_IMAGE)
                 put("receiver_id", receiverId)
                 put("resource_url", imagePath)
             } catch (e: Exception) {
