@@ -64,7 +64,7 @@ import java.io.File
 import java.util.Locale
 import javax.imageio.ImageIO
 
-// Issue 14: the account page and what it opens (profile edit, settings, language, web pages, help
+// The account page and what it opens (profile edit, settings, language, web pages, help
 // and reports, premium), the home bell's notifications inbox, and the shop's dialogs.
 
 private fun TestBackend.faq(path: String) = call("GET", path)["payload"].asJsonObject["faq"].asJsonArray
