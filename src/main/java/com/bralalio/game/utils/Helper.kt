@@ -202,7 +202,7 @@ object Helper {
      */
     fun readContactsNumber(context: Context): ArrayList<String> {
         val phones = ArrayList<String>()
-        val phone = context.contentResolver.query(
+        val cursor = context.contentResolver.query(
             CommonDataKinds.Phone.CONTENT_URI,
             null,
             null,
@@ -210,11 +210,11 @@ object Helper {
             null
         )
 
-        if (phone != null) {
+        if (cursor != null) {
 
-            while (phone.moveToNext()) {
-                var phoneNumber = phone.getString(
-                    phone.getColumnIndex(
+            while (cursor.moveToNext()) {
+                var phoneNumber = cursor.getString(
+                    cursor.getColumnIndex(
                         CommonDataKinds.Phone.NUMBER
                     )
                 )
@@ -228,7 +228,7 @@ object Helper {
                 val phoneNumberCleaned = phoneNumber.replace("[()\\s-]+".toRegex(), "")
                 phones.add(phoneNumberCleaned)
             }
-            phone.close()
+            cursor.close()
         }
 
         // distinct keeps the first occurrence of each cleaned number in cursor order.
@@ -252,7 +252,7 @@ object Helper {
 
         // Rows come back sorted by display name, ignoring case, so the deduplication below keeps
         // the alphabetically first name.
-        val phone = context.contentResolver.query(
+        val cursor = context.contentResolver.query(
             CommonDataKinds.Phone.CONTENT_URI,
             projection,
             null,
@@ -260,25 +260,25 @@ object Helper {
             ContactsContract.Contacts.DISPLAY_NAME.plus(" COLLATE NOCASE ASC")
         )
 
-        if (phone != null) {
+        if (cursor != null) {
             val keys = HashSet<String>()
             val values = HashSet<String>()
 
-            val normalizeNumberIndex = phone.getColumnIndex(CommonDataKinds.Phone.NORMALIZED_NUMBER)
-            val nameIndex = phone.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
-            val profileImageIndex = phone.getColumnIndex(CommonDataKinds.Photo.PHOTO_URI)
+            val normalizeNumberIndex = cursor.getColumnIndex(CommonDataKinds.Phone.NORMALIZED_NUMBER)
+            val nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
+            val profileImageIndex = cursor.getColumnIndex(CommonDataKinds.Photo.PHOTO_URI)
 
-            while (phone.moveToNext()) {
-                val number = phone.getString(normalizeNumberIndex)
-                val name = phone.getString(nameIndex)
+            while (cursor.moveToNext()) {
+                val number = cursor.getString(normalizeNumberIndex)
+                val name = cursor.getString(nameIndex)
 
                 // A row is kept only when its normalized number is new and its name is new;
                 // because of short-circuit evaluation, the name is recorded only when the number
                 // was new. A second number under an already-seen name is therefore dropped.
                 if (keys.add(number) && values.add(name)) {
-                    var phoneNumber = phone.getString(normalizeNumberIndex)
-                    val contactName = phone.getString(nameIndex)
-                    var profileImageUrl = phone.getString(profileImageIndex)
+                    var phoneNumber = cursor.getString(normalizeNumberIndex)
+                    val contactName = cursor.getString(nameIndex)
+                    var profileImageUrl = cursor.getString(profileImageIndex)
 
                     // The null check comes after keys.add, so a null number is still recorded, and
                     // every later null-number row fails the number test above.
@@ -300,7 +300,7 @@ object Helper {
                     )
                 }
             }
-            phone.close()
+            cursor.close()
         }
 
         // Keep only the first contact for each phone number
