@@ -161,11 +161,11 @@ class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layou
         binding.layoutBottom.ivInstagram.setOnClickListener {
             val uri = Uri.parse("https://www.instagram.com/samplegames/")
             try {
-                val insta = Intent(Intent.ACTION_VIEW, uri)
+                val appIntent = Intent(Intent.ACTION_VIEW, uri)
                 // Opens the link in that app when it is installed. Otherwise startActivity throws
                 // ActivityNotFoundException and the catch opens the same URI with any viewer.
-                insta.setPackage("com.instagram.android")
-                mContext.startActivity(insta)
+                appIntent.setPackage("com.instagram.android")
+                mContext.startActivity(appIntent)
             } catch (e: ActivityNotFoundException) {
                 mContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
@@ -174,9 +174,9 @@ class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layou
         binding.layoutBottom.ivFacebook.setOnClickListener {
             val uri = Uri.parse("https://www.facebook.com/SampleGames")
             try {
-                val insta = Intent(Intent.ACTION_VIEW, uri)
-                insta.setPackage("com.facebook.katana")
-                mContext.startActivity(insta)
+                val appIntent = Intent(Intent.ACTION_VIEW, uri)
+                appIntent.setPackage("com.facebook.katana")
+                mContext.startActivity(appIntent)
             } catch (e: ActivityNotFoundException) {
                 mContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
@@ -185,9 +185,9 @@ class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layou
         binding.layoutBottom.ivTwitter.setOnClickListener {
             val uri = Uri.parse("https://twitter.com/samplegames")
             try {
-                val insta = Intent(Intent.ACTION_VIEW, uri)
-                insta.setPackage("com.twitter.android")
-                mContext.startActivity(insta)
+                val appIntent = Intent(Intent.ACTION_VIEW, uri)
+                appIntent.setPackage("com.twitter.android")
+                mContext.startActivity(appIntent)
             } catch (e: ActivityNotFoundException) {
                 mContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
@@ -196,9 +196,9 @@ class AccountUserDialog : Hilt_AccountUserDialog<FragmentAccountBinding>(R.layou
         binding.layoutBottom.ivTiktok.setOnClickListener {
             val uri = Uri.parse("https://www.tiktok.com/@samplegames")
             try {
-                val insta = Intent(Intent.ACTION_VIEW, uri)
-                insta.setPackage("com.zhiliaoapp.musically")
-                mContext.startActivity(insta)
+                val appIntent = Intent(Intent.ACTION_VIEW, uri)
+                appIntent.setPackage("com.zhiliaoapp.musically")
+                mContext.startActivity(appIntent)
             } catch (e: ActivityNotFoundException) {
                 mContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
