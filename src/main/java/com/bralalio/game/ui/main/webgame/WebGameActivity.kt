@@ -517,19 +517,19 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
 
 
     private fun displayMessage(comingMessage: String, playerNumber: Int) {
-        var getMessage: String = comingMessage
+        var maskedMessage: String = comingMessage
         // Each entry is compiled between word boundaries and matched case-insensitively, then
         // replaced by as many asterisks as it has characters. For example, a three-letter entry
         // becomes "***".
         for (bad in Helper.getBadWords()) {
             val reg: Pattern = Pattern.compile(("\\b" + bad + "\\b"), Pattern.CASE_INSENSITIVE)
-            val matcher = reg.matcher(getMessage)
-            getMessage = matcher.replaceAll(String(CharArray(bad.length)).replace('\u0000', '*'))
+            val matcher = reg.matcher(maskedMessage)
+            maskedMessage = matcher.replaceAll(String(CharArray(bad.length)).replace('\u0000', '*'))
         }
         // The bubble is shown after 600 ms. It hides itself when its slide animation ends.
         Handler(Looper.getMainLooper()).postDelayed({
             if (playerNumber == 1) {
-                binding.tvChat1.text = getMessage
+                binding.tvChat1.text = maskedMessage
                 binding.ivStickerPlayer1.visibility = View.GONE
                 binding.chatLayout1.visibility = View.VISIBLE
                 val animation = AnimationUtils.loadAnimation(this, R.anim.slide_right)
@@ -544,7 +544,7 @@ class WebGameActivity : Hilt_WebGameActivity(), StickerAdapter.StickerOnClick {
                 })
 
             } else {
-                binding.tvChat2.text = getMessage
+                binding.tvChat2.text = maskedMessage
                 binding.ivStickerPlayer2.visibility = View.GONE
                 binding.chatLayout2.visibility = View.VISIBLE
                 val animation = AnimationUtils.loadAnimation(this, R.anim.slide_left)
