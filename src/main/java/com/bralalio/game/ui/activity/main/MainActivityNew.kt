@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -156,7 +155,6 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
     private var backPressedOnce = false
     private lateinit var mainHandler: Handler
     private lateinit var updateLocalStorage: Runnable
-    private var playerInfoData: LiveData<*>? = null
 
     private val skuDetailList = ArrayList<SkuDetails>()
     private lateinit var billingClient: BillingClient
@@ -235,9 +233,8 @@ class MainActivityNew: Hilt_MainActivityNew<ActivityMainNewBinding>(R.layout.act
     private fun startObserver() {
         updateLocalStorage = object : Runnable {
             override fun run() {
-                playerInfoData?.removeObservers(this@MainActivityNew)
                 val playerInfo = userViewModel.getPlayerInfo()
-                playerInfoData = playerInfo
+                playerInfo.removeObservers(this@MainActivityNew)
                 playerInfo.observe(this@MainActivityNew) { info ->
                     val localPlayerDetail = info.payload.user_detail
                     val localPlayerGameInfo = info.payload.user_game_info

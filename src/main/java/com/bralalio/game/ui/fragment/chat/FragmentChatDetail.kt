@@ -257,7 +257,6 @@ class FragmentChatDetail : Hilt_FragmentChatDetail<FragmentChatDetailBinding>(
         // reloads the full history, which replaces chatsInfo.
         chatsInfo.add(chatDetailInfo)
         chatDetailAdapter.setData(chatsInfo, friendPict, this)
-        chatDetailAdapter.notifyDataSetChanged()
         chatViewModel.sendChat(messageText, friendId, ChatDetailAdapter.MESSAGE_TEXT)
     }
 

@@ -62,12 +62,7 @@ class SearchAccountDialog : Hilt_SearchAccountDialog<FragmentSearchBinding>(R.la
     private fun startObserver() {
         // Recent searches are shown newest first
         searchViewModel.recentSearch.observe(viewLifecycleOwner, {
-            if (it != null) {
-                // Reverse a copy so the list held by the LiveData keeps its stored order.
-                val lst = ArrayList(it)
-                lst.reverse()
-                searchAdapter.setData(lst, requireContext(), this)
-            }
+            if (it != null) showRecentSearches(it)
         })
 
         // Observed with the fragment as owner.
@@ -79,6 +74,13 @@ class SearchAccountDialog : Hilt_SearchAccountDialog<FragmentSearchBinding>(R.la
                 Helper.showShortToast(requireContext(), "No user found")
             }
         }
+    }
+
+    private fun showRecentSearches(recents: List<User>) {
+        // Reverse a copy so the list held by the LiveData keeps its stored order.
+        val lst = ArrayList(recents)
+        lst.reverse()
+        searchAdapter.setData(lst, requireContext(), this)
     }
 
     private fun listenSearch() {
@@ -98,11 +100,7 @@ class SearchAccountDialog : Hilt_SearchAccountDialog<FragmentSearchBinding>(R.la
                     if(s.toString().isEmpty()){
                         binding.tvRecentsSearch.visibility = View.VISIBLE
                         searchAdapter.clearData()
-                        searchViewModel.recentSearch.value?.let { recents ->
-                            val lst = ArrayList(recents)
-                            lst.reverse()
-                            searchAdapter.setData(lst, requireContext(), this@SearchAccountDialog)
-                        }
+                        searchViewModel.recentSearch.value?.let { showRecentSearches(it) }
                         searchAdapter.notifyDataSetChanged()
                         binding.rvRecentsSearch.adapter?.notifyDataSetChanged()
                     }else{

@@ -54,7 +54,7 @@ class GameListChatAdapter(private val context: Context): RecyclerView.Adapter<Ga
         fun bind(game: GameInfo, gameListener: GamesChatListener, target: Int) {
             // Only a value that parses as a JSON object is read as per-language thumbnails.
             // Anything else falls back to the single thumbnail field.
-            if (runCatching { JSONTokener(game.multipleThumbnail).nextValue() }.getOrNull() is JSONObject) {
+            if (!game.multipleThumbnail.isNullOrBlank() && JSONTokener(game.multipleThumbnail).nextValue() is JSONObject) {
                 val getMultipleThumbnail = JsonParser.parseString(game.multipleThumbnail).asJsonObject
                 val locale =
                     PreferenceManager.getDefaultSharedPreferences(context).getString(
