@@ -45,13 +45,11 @@ class GuestViewModel(
                 response?.let {
                     val obj = JsonParser.parseString(response).asJsonObject
                     val httpMessage = obj.get("http_message").asString
-                    val payload = obj.get("payload").asJsonObject
-                    // Payload and token are read before the status check, so every success reply
-                    // must carry a payload object with a string token, or parsing throws.
-                    val tempToken = payload.get("token").asString
 
                     // Exact, case-sensitive match; any other status goes to the failure branch.
                     if ( httpMessage == "OK" ){
+                        val payload = obj.get("payload").asJsonObject
+                        val tempToken = payload.get("token").asString
                         val playerDetail: PlayerDetail =
                             Gson().fromJson(payload.toString(), PlayerDetail::class.java)
                         Log.e("player_detail", playerDetail.toString())

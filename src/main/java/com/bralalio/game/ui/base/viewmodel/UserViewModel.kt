@@ -150,10 +150,9 @@ class UserViewModel (val userManager: UserManager) : BaseViewModel() {
                 super.responseSuccess(response)
                 response?.let {
                     val jsonObject = JsonParser.parseString(it).asJsonObject
-                    // The payload is read as an object before "http_message" is checked, so the
-                    // stored user info is replaced only on "OK".
-                    val jsonObjectPayload = jsonObject.get("payload").asJsonObject
+                    // The stored user info is replaced only on "OK".
                     if (jsonObject.get("http_message").asString == "OK") {
+                        val jsonObjectPayload = jsonObject.get("payload").asJsonObject
                         val playerDetail = Gson().fromJson(jsonObjectPayload.toString(), PlayerDetail::class.java)
                         userManager.setUserInfo(playerDetail)
                         message.postValue(context.resources.getString(R.string.data_updated_successfully))

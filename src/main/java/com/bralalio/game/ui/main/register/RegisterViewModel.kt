@@ -61,6 +61,7 @@ class RegisterViewModel(val userManager: UserManager) : BaseViewModel() {
                 json.put("first_name", username)
                 json.put("email", email)
                 json.put("password", password)
+                json.put("bio", bio)
                 json.put("birth_day", birthday)
                 json.put("gender", gender)
                 json.put("profile_picture", profilePicture)
@@ -73,14 +74,12 @@ class RegisterViewModel(val userManager: UserManager) : BaseViewModel() {
             override fun responseSuccess(response: String?) {
                 super.responseSuccess(response)
                 response?.let {
-                    // payload and token are read before the OK check, so any success body must
-                    // hold a payload object that has a token.
                     val jsonResponse = JsonParser.parseString(response).asJsonObject
                     val message = jsonResponse.get("http_message").asString
-                    val payload = jsonResponse.get("payload").asJsonObject
-                    val token = payload.get("token").asString
 
                     if (message == "OK") {
+                        val payload = jsonResponse.get("payload").asJsonObject
+                        val token = payload.get("token").asString
                         this@RegisterViewModel.message.postValue(
                             context.resources.getString(R.string.registered_success)
                         )
@@ -133,10 +132,10 @@ class RegisterViewModel(val userManager: UserManager) : BaseViewModel() {
                 super.responseSuccess(response)
                 val jsonResponse = JsonParser.parseString(response).asJsonObject
                 val message = jsonResponse.get("http_message").asString
-                val payload = jsonResponse.get("payload").asJsonObject
 
                 // A non-OK message is ignored: nothing is posted and userInfo stays as it was.
                 if (message == "OK") {
+                    val payload = jsonResponse.get("payload").asJsonObject
                     this@RegisterViewModel.message.postValue("Updated")
                     val type = object : TypeToken<PlayerDetail>() {}.type
                     val result = Gson().fromJson<PlayerDetail>(payload.toString(), type)
@@ -176,9 +175,9 @@ class RegisterViewModel(val userManager: UserManager) : BaseViewModel() {
                 super.responseSuccess(response)
                 val jsonResponse = JsonParser.parseString(response).asJsonObject
                 val message = jsonResponse.get("http_message").asString
-                val payload = jsonResponse.get("payload").asJsonObject
 
                 if (message == "OK") {
+                    val payload = jsonResponse.get("payload").asJsonObject
                     this@RegisterViewModel.message.postValue("Updated")
                     val type = object : TypeToken<PlayerDetail>() {}.type
                     val result = Gson().fromJson<PlayerDetail>(payload.toString(), type)
