@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.bralalio.game.R
 import com.bralalio.game.TestBackend
 import com.bralalio.game.advanceBy
@@ -16,6 +17,7 @@ import com.bralalio.game.ui.dialog.WaitingAcceptDialog
 import com.bralalio.game.ui.main.webgame.WebGameActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -108,10 +110,24 @@ class InvitationTest {
         val marys = backend.appSocket(mary)
         val main = openMain()
         backend.waitForAppSocket(john)
-        val invitation = mapOf("target_id" to john.id, "game_id" to 3, "sending_key" to UUID.randomUUID().toString())
-        backend.call("POST", "/api/game-session/invite-player", mary.token, invitation)
-        marys.send("/invite ${Gson().toJson(invitation)}")
-        waitForFrames("the invitation") { main.dialog<InvitationDialog>() != null }
+        fun invite() {
+            val invitation = mapOf("target_id" to john.id, "game_id" to 3, "sending_key" to UUID.randomUUID().toString())
+            backend.call("POST", "/api/game-session/invite-player", mary.token, invitation)
+            marys.send("/invite ${Gson().toJson(invitation)}")
+            waitForFrames("the invitation") { main.dialog<InvitationDialog>() != null }
+        }
+        // Unanswered while the app is in the background, the invitation expires there.
+        invite()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(main)
+        instrumentation.callActivityOnStop(main)
+        advanceBy(65_000)
+        instrumentation.callActivityOnRestart(main)
+        instrumentation.callActivityOnStart(main)
+        instrumentation.callActivityOnResume(main)
+        assertNull(main.dialog<InvitationDialog>())
+
+        invite()
         val dialog = main.dialog<InvitationDialog>()!!
         assertEquals("invitation_${mary.id}", dialog.tag)
 
@@ -126,20 +142,33 @@ class InvitationTest {
     fun anInvitationByPushIsDeclinedAndTheSenderIsTold() {
         backend.signIn(john)
         val marys = backend.appSocket(mary)
-        val sent = backend.call("POST", "/api/game-session/invite-player", mary.token,
+        prefs.edit().putString("Locale.Helper.Selected.Language", "ko").commit()
+        fun invite() = backend.call("POST", "/api/game-session/invite-player", mary.token,
             mapOf("target_id" to john.id, "game_id" to 3, "sending_key" to UUID.randomUUID().toString()))["payload"].asJsonObject
+        val sent = invite()
         val game = backend.games(john.token).first { it["id"].asInt == 3 }
+        // The game's name object has no Korean name, so the English one is shown.
+        val name = JsonParser.parseString(game["name"].asString).asJsonObject.apply { remove("ko") }.toString()
         val main = openMain()
         backend.waitForAppSocket(john)
         push("type" to "GAME_INVITATION", "sender_id" to "${mary.id}", "sender_username" to "mary", "game_id" to "3",
-            "game_name" to game["name"].asString, "game_url" to game["game_url"].asString, "sending_key" to sent["sending_key"].asString,
+            "game_name" to name, "game_url" to game["game_url"].asString, "sending_key" to sent["sending_key"].asString,
             "sender_profile_picture" to "", "invitation_signature" to sent["invitation_signature"].asString,
             "invitation_id" to sent["invitation_id"].asString)
         waitForFrames("the invitation") { main.dialog<InvitationDialog>() != null }
+        assertEquals("mary invites you to play Four in a Row", main.dialog<InvitationDialog>()!!.view<TextView>(R.id.tvName).text.toString())
 
         main.dialog<InvitationDialog>()!!.requireView().findViewById<View>(R.id.btnDecline).performClick()
         assertEquals("DECLINED", marys.frame("/game-invitation-reply")["status"].asString)
         waitForFrames("the dialog closed") { main.dialog<InvitationDialog>() == null }
         assertNull(main.startedGame())
+
+        // Mary withdraws the next one (come over the socket) just before John declines it: the
+        // server's refusal is shown.
+        val withdrawn = invite()
+        waitForFrames("the next invitation") { main.dialog<InvitationDialog>() != null }
+        backend.call("POST", "/api/game-session/invite/cancel", mary.token, mapOf("invitation_id" to withdrawn["invitation_id"].asLong))
+        main.dialog<InvitationDialog>()!!.requireView().findViewById<View>(R.id.btnDecline).performClick()
+        waitForFrames("the refusal") { ShadowToast.showedToast("The invitation was cancelled") }
     }
 }

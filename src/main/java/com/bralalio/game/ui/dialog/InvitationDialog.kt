@@ -32,6 +32,7 @@ class InvitationDialog : Hilt_InvitationDialog() {
     private lateinit var binding: InvitationDialogBinding
     private var gameInvitation: GameInvitationInfo? = null
     private var gameUrl: String = ""
+    private val expiryHandler = Handler(Looper.getMainLooper())
 
     val senderId: Long
         get() = gameInvitation?.let { java.lang.Long.parseLong(it.senderId) } ?: 0L
@@ -92,9 +93,10 @@ class InvitationDialog : Hilt_InvitationDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The invitation expires on its own after 65 seconds
-        Handler(Looper.getMainLooper()).postDelayed({
-            dismiss()
+        // The invitation expires on its own after 65 seconds, also while the app is in the
+        // background; the timer is dropped with the view.
+        expiryHandler.postDelayed({
+            dismissAllowingStateLoss()
         }, 65000)
         handleGameTitle()
         Glide.with(this)
@@ -109,6 +111,11 @@ class InvitationDialog : Hilt_InvitationDialog() {
         }
     }
 
+    override fun onDestroyView() {
+        expiryHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun handleGameTitle(){
         val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         val selectedLanguage: String = sharedPreferences.getString("Locale.Helper.Selected.Language", "").toString()
@@ -116,7 +123,8 @@ class InvitationDialog : Hilt_InvitationDialog() {
         if (JSONTokener(gameInvitation?.gameName).nextValue() is JSONObject) {
             val jsonObject = JsonParser.parseString(gameInvitation?.gameName).asJsonObject
             // The stored locale tag is mapped to a key in the name object, e.g. "zh_rCN" becomes
-            // "zh-CN" and "ko" stays "ko"; any other value, including empty, falls back to "en".
+            // "zh-CN" and "ko" stays "ko"; any other value, including empty, falls back to "en", as
+            // does a language the name object lacks.
             val language = when (selectedLanguage) {
                 "zh", "zh_rCN" -> "zh-CN"
                 "zh_rTW" -> "zh-TW"
@@ -124,7 +132,7 @@ class InvitationDialog : Hilt_InvitationDialog() {
                 else -> "en"
             }
             binding.tvName.text =
-                getString(R.string.invitation, gameInvitation?.senderName, jsonObject[language].asString)
+                getString(R.string.invitation, gameInvitation?.senderName, (jsonObject[language] ?: jsonObject["en"]).asString)
         }else {
             binding.tvName.text =
                 getString(R.string.invitation, gameInvitation?.senderName, gameInvitation?.gameName)
@@ -134,6 +142,8 @@ class InvitationDialog : Hilt_InvitationDialog() {
     private fun postInvitationProcess(isAccepted: Boolean) {
         // Without a signature no request is sent.
         val invitationSignature = gameInvitation?.invitationSignature ?: return
+        // Decline closes the dialog at once, so an error toast uses the application's context.
+        val appContext = requireContext().applicationContext
         val jsonObject = JsonObject().apply {
             addProperty("invitation_signature", invitationSignature)
             addProperty("accept_invitation", isAccepted)
@@ -172,7 +182,7 @@ class InvitationDialog : Hilt_InvitationDialog() {
                     val jsonObjectResponse = JsonParser.parseString(response).asJsonObject
                     // On error, the payload holds a plain message that is shown as a toast.
                     val payload = jsonObjectResponse.get("payload").asString
-                    Helper.showShortToast(requireContext(), payload.toString())
+                    Helper.showShortToast(appContext, payload.toString())
                 }
             }
         }
