@@ -51,6 +51,10 @@ class AdapterOnlineFriendList : RecyclerView.Adapter<AdapterOnlineFriendList.Vie
                 itemView.setVisibility(View.GONE)
                 holder.itemView.layoutParams.height = 0
                 holder.itemView.layoutParams.width = 0
+            } else { // a recycled row may have been hidden by a blank name: restore the layout's size
+                itemView.setVisibility(View.VISIBLE)
+                holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                holder.itemView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
             // A null picture leaves the row's current image untouched. A blank one loads the
