@@ -29,9 +29,9 @@ abstract class BaseFragmentNew<VB: ViewDataBinding>(
 
     protected val mContext by lazy { requireContext() }
 
-    protected val binding by lazy {
-        bindingView
-    }
+    // Read on each access, so a recreated view's binding replaces the destroyed one.
+    protected val binding: VB
+        get() = bindingView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         bindingView = DataBindingUtil.inflate(inflater, layoutRes, container, false)
