@@ -163,7 +163,7 @@ class InvitationTest {
         waitForFrames("the dialog closed") { main.dialog<InvitationDialog>() == null }
         assertNull(main.startedGame())
 
-        // Mary withdraws the next one (come over the socket) just before John declines it: the
+        // Mary withdraws the next one (it comes over the socket) just before John declines it: the
         // server's refusal is shown.
         val withdrawn = invite()
         waitForFrames("the next invitation") { main.dialog<InvitationDialog>() != null }
